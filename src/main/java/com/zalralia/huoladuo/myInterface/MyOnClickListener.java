@@ -1,0 +1,8 @@
+package com.zalralia.huoladuo.myInterface;
+
+public interface MyOnClickListener {
+    /**
+     * Receives only the text of the clicked item.
+     */
+    void onClick(String text);
+}

@@ -1,0 +1,49 @@
+package com.zalralia.huoladuo.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.zalralia.huoladuo.bean.CommodityOrderBean;
+import com.zalralia.huoladuo.model.LSSLogin;
+import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
+import com.zalralia.huoladuo.ui.view.CommodityOrderView;
+import com.zalralia.huoladuo.utils.LssUserUtil;
+
+/**
+ * Loads pages of parts orders using the stored token.
+ */
+public class CommodityOrderPresenter extends BasePresenterImp<CommodityOrderView> {
+
+    LssUserUtil userUtil;
+    LSSLogin loginInfo;
+
+    public void getData(int pageNo, int pageSize,String status,String orderNumber) {
+        QueryShipperInfo();
+        // pageNo, pageSize, status and orderNumber are sent unchanged as query parameters.
+        OkGo.<String>get("https://app.example/jeecg-boot/sysOrderManagement/sysOrderManagement/queryListForPc")
+                .headers("X-Access-Token",loginInfo.getResult().getToken())
+                .params("pageNo",pageNo)
+                .params("pageSize",pageSize)
+                .params("status",status)
+                .params("orderNumber",orderNumber)
+                .tag("sysMerchant/findMerchantList")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body().toString();
+                        CommodityOrderBean commodityOrderBean = GsonUtils.fromJson(body, CommodityOrderBean.class);
+                        if (commodityOrderBean.getCode() == 200) {
+                            // On code 200 the raw body goes to the view for its own parsing. Other
+                            // codes call nothing.
+                            view.success(body);
+                        }
+                    }
+                });
+    }
+
+    public void QueryShipperInfo() {
+        userUtil = new LssUserUtil(view.getContext());
+        loginInfo = userUtil.getUser();
+    }
+}
