@@ -1,0 +1,140 @@
+package com.zalralia.huoladuo.bean;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dictionary items of one code (merchant type, parts type, payment method, ...), also used to read
+ * the code and message of other merchant replies.
+ */
+public class MerchantTypeBean {
+    private int code;
+    private String message;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    /**
+     * The items of result.records. A bare array as result is read as the items too; any other
+     * result (an edited record, a text) gives an empty list.
+     */
+    @JsonAdapter(ResultBean.Reader.class)
+    public static class ResultBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        /**
+         * One dictionary item. select is the app's own selection flag.
+         */
+        public static class RecordsBean {
+            private String id;
+            private String dictId;
+            private String itemText;
+            private String itemValue;
+            private String description;
+            private int sortOrder;
+            private int status;
+            private String createBy;
+            private String createTime;
+            private boolean select;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setDictId(String dictId) {
+                this.dictId = dictId;
+            }
+
+            public String getItemText() {
+                return itemText;
+            }
+
+            public void setItemText(String itemText) {
+                this.itemText = itemText;
+            }
+
+            public String getItemValue() {
+                return itemValue;
+            }
+
+            public void setItemValue(String itemValue) {
+                this.itemValue = itemValue;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public void setSortOrder(int sortOrder) {
+                this.sortOrder = sortOrder;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public void setCreateBy(String createBy) {
+                this.createBy = createBy;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+        }
+
+        /**
+         * Reads result in either shape.
+         */
+        public static class Reader implements JsonDeserializer<ResultBean> {
+            @Override
+            public ResultBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+                JsonElement items = null;
+                if (json.isJsonArray()) {
+                    items = json;
+                } else if (json.isJsonObject()) {
+                    items = json.getAsJsonObject().get("records");
+                }
+                ResultBean result = new ResultBean();
+                result.records = new ArrayList<>();
+                if (items != null && items.isJsonArray()) {
+                    for (JsonElement item : items.getAsJsonArray()) {
+                        result.records.add((RecordsBean) context.deserialize(item, RecordsBean.class));
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalralia.huoladuo.bean;
+
+/**
+ * My job postings; only code and message are read.
+ */
+public class MyRecruitListBean {
+    public int code;
+    public String message;
+}

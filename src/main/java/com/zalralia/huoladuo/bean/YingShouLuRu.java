@@ -1,0 +1,7 @@
+package com.zalralia.huoladuo.bean;
+
+/**
+ * Request body of a receivables entry, sent as JSON.
+ */
+public class YingShouLuRu {
+}
