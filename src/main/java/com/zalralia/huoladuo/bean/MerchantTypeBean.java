@@ -1,12 +1,5 @@
 package com.zalralia.huoladuo.bean;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonElement;
-import com.google.gson.annotations.JsonAdapter;
-
-import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,10 +24,8 @@ public class MerchantTypeBean {
     }
 
     /**
-     * The items of result.records. A bare array as result is read as the items too; any other
-     * result (an edited record, a text) gives an empty list.
+     * The items of result.records.
      */
-    @JsonAdapter(ResultBean.Reader.class)
     public static class ResultBean {
         private List<RecordsBean> records;
 
@@ -111,29 +102,6 @@ public class MerchantTypeBean {
 
             public void setSelect(boolean select) {
                 this.select = select;
-            }
-        }
-
-        /**
-         * Reads result in either shape.
-         */
-        public static class Reader implements JsonDeserializer<ResultBean> {
-            @Override
-            public ResultBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-                JsonElement items = null;
-                if (json.isJsonArray()) {
-                    items = json;
-                } else if (json.isJsonObject()) {
-                    items = json.getAsJsonObject().get("records");
-                }
-                ResultBean result = new ResultBean();
-                result.records = new ArrayList<>();
-                if (items != null && items.isJsonArray()) {
-                    for (JsonElement item : items.getAsJsonArray()) {
-                        result.records.add((RecordsBean) context.deserialize(item, RecordsBean.class));
-                    }
-                }
-                return result;
             }
         }
     }

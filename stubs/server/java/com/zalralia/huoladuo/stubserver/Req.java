@@ -4,11 +4,8 @@ package com.zalralia.huoladuo.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -33,14 +30,14 @@ public class Req {
     /** The sys_user record of the caller (null without a valid token) and the token sent (may be null). */
     public Map<String, Object> user;
     public String token;
-    private final HttpExchange ex;
+    /** Request headers, names in lower case. */
+    private final Map<String, String> headers;
 
-    Req(HttpExchange ex, String path) throws IOException {
-        this.ex = ex;
-        this.method = ex.getRequestMethod().toUpperCase();
+    Req(String method, String rawQuery, Map<String, String> headers, byte[] body, String path) throws IOException {
+        this.headers = headers;
+        this.method = method.toUpperCase();
         this.path = path;
-        parseForm(latin1ToUtf8(ex.getRequestURI().getRawQuery()));
-        byte[] body = readAll(ex.getRequestBody());
+        parseForm(latin1ToUtf8(rawQuery));
         String ct = header("Content-Type") == null ? "" : header("Content-Type");
         String lct = ct.toLowerCase();
         if (body.length == 0) return;
@@ -69,7 +66,7 @@ public class Req {
         if (lct.contains("x-www-form-urlencoded") || trimmed.contains("=")) parseForm(trimmed);
     }
 
-    public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
+    public String header(String name) { return headers.get(name.toLowerCase()); }
 
     /** A merged parameter, or null. */
     public String param(String name) { return params.get(name); }
@@ -173,11 +170,5 @@ public class Req {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

@@ -3,13 +3,16 @@ package com.zalralia.huoladuo.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -17,7 +20,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,18 +54,16 @@ public class StubServer {
     private final Map<String, Code> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final HttpServer http;
+    private final ServerSocket socket;
     private final ExecutorService pool;
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(pool);
-        http.createContext("/", this::serve);
         registerCore();
         // 各业务区的接口
         StartRoutes.register(this);
@@ -75,16 +78,19 @@ public class StubServer {
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port);
-        s.http.start();
+        s.pool.execute(s::acceptLoop);
         return s;
     }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return socket.getLocalPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() {
-        http.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
@@ -155,33 +161,84 @@ public class StubServer {
         return r != null ? r : byMethod.values().iterator().next();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        Reply reply;
-        String path = normalise(ex.getRequestURI().getPath());
+    private void acceptLoop() {
+        while (!socket.isClosed()) {
+            try {
+                Socket c = socket.accept();
+                pool.execute(() -> handle(c));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * One HTTP/1.1 exchange per connection. The status line carries no reason phrase, as the real
+     * server's does, so clients report e.g. "HTTP 401 ".
+     */
+    private void handle(Socket c) {
+        try (c; InputStream in = new BufferedInputStream(c.getInputStream()); OutputStream out = c.getOutputStream()) {
+            String[] line = readLine(in).split(" ");
+            if (line.length < 2) return;
+            Map<String, String> headers = new HashMap<>();
+            for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+                int i = h.indexOf(':');
+                if (i > 0) headers.put(h.substring(0, i).trim().toLowerCase(), h.substring(i + 1).trim());
+            }
+            byte[] body = readBody(in, headers);
+            URI uri = URI.create(line[1]);
+            Reply reply = serve(line[0], uri.getRawPath(), uri.getRawQuery(), headers, body);
+            send(out, reply);
+        } catch (IOException | IllegalArgumentException ignored) {
+            // the client went away or sent something that is not HTTP
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int ch = in.read(); ch != -1 && ch != '\n'; ch = in.read()) if (ch != '\r') b.write(ch);
+        return b.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); n > 0;
+                 n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                b.write(in.readNBytes(n));
+                readLine(in);
+            }
+            readLine(in);
+            return b.toByteArray();
+        }
+        String len = headers.get("content-length");
+        return len == null ? new byte[0] : in.readNBytes(Integer.parseInt(len));
+    }
+
+    private Reply serve(String method, String rawPath, String rawQuery, Map<String, String> headers, byte[] body) {
+        String path = normalise(rawPath);
         try {
-            Req req = new Req(ex, path);
+            Req req = new Req(method, rawQuery, headers, body, path);
             req.token = firstNonEmpty(req.header("X-Access-Token"), req.header("token"), req.param("token"));
             String uid = req.token == null ? null : tokens.get(req.token);
             req.user = uid == null ? null : store.byId("sys_user", uid);
             Route r = find(req.method, path);
             if (r == null) {
-                reply = Reply.of(404, "no route " + path, null);
+                return Reply.of(404, "no route " + path, null);
             } else if (!r.isPublic && req.user == null) {
-                reply = Reply.of(401, "Token失效，请重新登录", null);
-            } else {
-                Object out;
-                synchronized (store) {
-                    out = r.handler.handle(req);
-                }
-                reply = out instanceof Reply ? (Reply) out : Reply.ok(out);
+                return Reply.of(401, "Token失效，请重新登录", null);
             }
+            Object out;
+            synchronized (store) {
+                out = r.handler.handle(req);
+            }
+            return out instanceof Reply ? (Reply) out : Reply.ok(out);
         } catch (Exception e) {
-            reply = Reply.fail(e.getMessage() != null ? e.getMessage() : e.toString());
+            return Reply.fail(e.getMessage() != null ? e.getMessage() : e.toString());
         }
-        send(ex, reply);
     }
 
-    private void send(HttpExchange ex, Reply reply) throws IOException {
+    private void send(OutputStream out, Reply reply) throws IOException {
         byte[] body;
         String type;
         if (reply.raw != null) {
@@ -197,11 +254,11 @@ public class StubServer {
             body = gson.toJson(m).getBytes(StandardCharsets.UTF_8);
             type = "application/json;charset=UTF-8";
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(reply.httpStatus(), body.length == 0 ? -1 : body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
+        String head = "HTTP/1.1 " + reply.httpStatus() + " \r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
+                + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body);
+        out.flush();
     }
 
     private static String firstNonEmpty(String... vs) {
@@ -364,7 +421,7 @@ public class StubServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : store.table("sys_dict_item")) if (Store.str(r.get("dictCode")).equals(code)) out.add(r);
             out.sort(bySort);
-            return out;
+            return Collections.singletonMap("records", out);
         });
         route("GET", "sys/dictItem/queryList", req -> {
             List<Map<String, Object>> rows = query("sys_dict_item", req);
