@@ -217,6 +217,7 @@ public class EditLogActivity extends ToolBarActivity {
                 mMap.put("licensePlate", etCarnumber.getText().toString());
                 mMap.put("driverName", etName.getText().toString());
                 mMap.put("safetyOfficer", etSafe.getText().toString());
+                mMap.put("vehicleTypeId", vehicleTypeId);
 
                 // Joins the ids of the ticked items into one comma-separated string, in list
                 // order. For example, ticked ids a and c give "a,c", and nothing ticked gives "".
