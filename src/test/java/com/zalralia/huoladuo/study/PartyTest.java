@@ -1,0 +1,80 @@
+package com.zalralia.huoladuo.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalralia.huoladuo.R;
+import com.zalralia.huoladuo.stubserver.Store;
+import com.zalralia.huoladuo.ui.activity.ApplyrMembersshipActivity;
+import com.zalralia.huoladuo.ui.activity.ApplyrMembersshipOrderActivity;
+import com.zalralia.huoladuo.ui.activity.ArticleConsultationDetailActivity;
+import com.zalralia.huoladuo.ui.activity.ArticleConsultationtActivity;
+import com.zalralia.huoladuo.ui.activity.ShippingAddressActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Party news (list, detail) and the pioneer post application (refused while incomplete, then
+ * submitted with an address and listed under 申请记录).
+ */
+public class PartyTest extends StudyTestBase {
+
+    @Test
+    public void newsListedAndOpened() {
+        login();
+        ArticleConsultationtActivity a = Robolectric.buildActivity(ArticleConsultationtActivity.class).setup().get();
+        assertEquals("关于党费缴纳的通知", text(row(pageList(a, 1, 1), 0), R.id.tv_title));
+        row(pageList(a, 0, 2), 0).performClick();
+
+        ArticleConsultationDetailActivity detail = next(a, ArticleConsultationDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tv_content);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("党支部开展安全生产主题学习", title.getText().toString());
+        assertEquals("13", text(detail.getWindow().getDecorView(), R.id.tv_view_count));
+    }
+
+    @Test
+    public void applicationSubmittedAndListed() {
+        login();
+        ApplyrMembersshipActivity a = Robolectric.buildActivity(ApplyrMembersshipActivity.class).setup().get();
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请输入姓名", toast());
+
+        ((TextView) a.findViewById(R.id.et_name)).setText("王党员");
+        ((TextView) a.findViewById(R.id.et_ID)).setText("110101199202023456");
+        ((TextView) a.findViewById(R.id.et_organization)).setText("示例物流党支部");
+        click(a.findViewById(R.id.tv_appoint_time));
+        pick(-1);
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请选择收货地址", toast());
+
+        click(a.findViewById(R.id.rl_address));
+        ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
+        ShippingAddressActivity pickAddress = Robolectric.buildActivity(ShippingAddressActivity.class, forResult.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = pickAddress.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent picked = shadowOf(pickAddress).getResultIntent();
+        shadowOf(a).receiveResult(forResult.intent, shadowOf(pickAddress).getResultCode(), picked);
+        assertEquals("示例货主  13800000000", text(a.getWindow().getDecorView(), R.id.tv_content));
+
+        click(a.findViewById(R.id.tv_confirm));
+        List<Map<String, Object>> apps = server.store().table("tms_membership_application");
+        waitFor(() -> apps.size() == 2);
+        waitFor(() -> "申请成功".equals(toast()));
+        assertEquals("addr1", Store.str(apps.get(1).get("addressId")));
+
+        ApplyrMembersshipOrderActivity records = Robolectric.buildActivity(ApplyrMembersshipOrderActivity.class).setup().get();
+        pageList(records, 0, 2);
+        // 待审核只列新申请
+        assertEquals("党员姓名：王党员", text(row(pageList(records, 1, 1), 0), R.id.tv_maintainType));
+    }
+}
