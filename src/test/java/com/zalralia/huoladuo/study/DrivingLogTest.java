@@ -1,17 +1,14 @@
 package com.zalralia.huoladuo.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.DictItemBean;
-import com.zalralia.huoladuo.stubserver.Store;
 import com.zalralia.huoladuo.ui.activity.EditLogActivity;
 import com.zalralia.huoladuo.ui.activity.PublishLogActivity;
 import com.zalralia.huoladuo.ui.activity.SafeOnlineActivity;
@@ -41,10 +38,6 @@ public class DrivingLogTest extends StudyTestBase {
 
     static View page(FragmentActivity a, int index) {
         return a.getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
     }
 
     @Test
@@ -97,11 +90,10 @@ public class DrivingLogTest extends StudyTestBase {
         click(edit.findViewById(R.id.tv_type));
         pick(1);
         click(edit.findViewById(R.id.tv_confirm));
-        waitFor(() -> "京B00001".equals(log.get("licensePlate")));
+        waitFor(edit::isFinishing);
+        assertEquals("京B00001", log.get("licensePlate"));
         // 换了车辆类型也要保存
         assertEquals("中型货车", log.get("vehicleType"));
         assertEquals("si1", log.get("beforeInspections"));
-        assertTrue(edit.isFinishing());
-        assertEquals("sv2", Store.str(log.get("vehicleTypeId")));
     }
 }

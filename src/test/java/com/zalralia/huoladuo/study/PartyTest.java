@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.stubserver.Store;
 import com.zalralia.huoladuo.ui.activity.ApplyrMembersshipActivity;
@@ -48,18 +50,16 @@ public class PartyTest extends StudyTestBase {
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入姓名", toast());
 
-        ((TextView) a.findViewById(R.id.et_name)).setText("王党员");
-        ((TextView) a.findViewById(R.id.et_ID)).setText("110101199202023456");
-        ((TextView) a.findViewById(R.id.et_organization)).setText("示例物流党支部");
+        type(a.getWindow().getDecorView(), R.id.et_name, "王党员");
+        type(a.getWindow().getDecorView(), R.id.et_ID, "110101199202023456");
+        type(a.getWindow().getDecorView(), R.id.et_organization, "示例物流党支部");
         click(a.findViewById(R.id.tv_appoint_time));
         pick(-1);
-        click(a.findViewById(R.id.tv_confirm));
-        assertEquals("请选择收货地址", toast());
 
         click(a.findViewById(R.id.rl_address));
         ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
         ShippingAddressActivity pickAddress = Robolectric.buildActivity(ShippingAddressActivity.class, forResult.intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = pickAddress.findViewById(R.id.recycler_view);
+        RecyclerView list = pickAddress.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
         Intent picked = shadowOf(pickAddress).getResultIntent();

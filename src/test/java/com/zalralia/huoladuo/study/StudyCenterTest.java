@@ -14,6 +14,7 @@ import com.zalralia.huoladuo.ui.activity.ExamResultActivity;
 import com.zalralia.huoladuo.ui.activity.PracticeActivity;
 import com.zalralia.huoladuo.ui.activity.PracticeMainActivity;
 import com.zalralia.huoladuo.ui.activity.StudyCenterActivity;
+import com.zalralia.huoladuo.ui.adapter.QuestionAdapter;
 import com.zalralia.huoladuo.utils.LssUserUtil;
 
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class StudyCenterTest extends StudyTestBase {
         // 前两题答对，第三题答错
         for (int i = 0; i < 3; i++) {
             String answer = Store.str(server.store().byId("sys_examination_question",
-                    ((com.zalralia.huoladuo.ui.adapter.QuestionAdapter) list.getAdapter()).getItem(i).id).get("answer"));
+                    ((QuestionAdapter) list.getAdapter()).getItem(i).id).get("answer"));
             boolean right = i < 2;
             int option = "A".equals(answer) == right ? R.id.tv_a : R.id.tv_b;
             row(list, i).findViewById(option).performClick();

@@ -44,6 +44,10 @@ abstract class StudyTestBase extends ServerTestBase {
         return list.getChildAt(i);
     }
 
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
