@@ -20,7 +20,13 @@ public class LabelsView extends ViewGroup {
         CharSequence getLabelText(TextView label, int position, T data);
     }
 
+    /** Tap on a label, with the label's data and position. */
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
+    }
+
     private final int spacing;
+    private OnLabelClickListener labelClickListener;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -52,8 +58,16 @@ public class LabelsView extends ViewGroup {
             CharSequence text = provider == null ? String.valueOf(data) : provider.getLabelText(label, i, data);
             label.setText(text);
             label.setTag(data);
+            final int position = i;
+            label.setOnClickListener(v -> {
+                if (labelClickListener != null) labelClickListener.onLabelClick((TextView) v, v.getTag(), position);
+            });
             addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener l) {
+        labelClickListener = l;
     }
 
     @Override

@@ -13,7 +13,15 @@ public class ChangYongSiJi {
     public static class ResultBean {
         public List<RecordsBean> records;
 
+        /**
+         * A driver; a common-driver row also carries the driver's own id in driverId.
+         */
         public static class RecordsBean {
+            public String id;
+            public String driverId;
+            public String driverName;
+            public String driverPhone;
+            public String plateNumber;
         }
     }
 }

@@ -18,6 +18,13 @@ public class YunDan {
          */
         public static class RecordsBean {
             public boolean isfahuo;
+            public String id;
+            public String goodsNumber;
+            public String transportationNumber;
+            public String loadingName;
+            public String unloadName;
+            public String goodsName;
+            public String waybillStatusName;
         }
     }
 }

@@ -32,6 +32,13 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
         this.presenter = presenter;
     }
 
+    /**
+     * For rows that call no presenter.
+     */
+    public BaseAdapter(Context context) {
+        this(context, null);
+    }
+
     public abstract VH createVH(ViewGroup parent, int viewType, View view);
 
     public abstract void bindData(VH holder, int position);

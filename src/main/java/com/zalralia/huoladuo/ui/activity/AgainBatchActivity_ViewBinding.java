@@ -1,0 +1,255 @@
+package com.zalralia.huoladuo.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.Spinner;
+import com.zalralia.huoladuo.widget.LabelsColView;
+import com.zalralia.huoladuo.R;
+
+/**
+ * Binds the batch re-post form's views and click handlers; unbind() clears them.
+ */
+public class AgainBatchActivity_ViewBinding implements Unbinder {
+  private AgainBatchActivity target;
+
+  private View view7f090a11;
+
+  private View view7f090a18;
+
+  private View view7f090a1f;
+
+  private View view7f090a26;
+
+  private View view7f090a2d;
+
+  private View view7f090a34;
+
+  private View view7f090a3b;
+
+  private View view7f090a42;
+
+  private View view7f090a49;
+
+  private View view7f090a50;
+
+  private View view7f090a57;
+
+  private View view7f090a5e;
+
+  public AgainBatchActivity_ViewBinding(AgainBatchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AgainBatchActivity_ViewBinding(final AgainBatchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.checi_img, "field 'checi_img' and method 'peisongfangshi'");
+    target.checi_img = Utils.castView(view, R.id.checi_img, "field 'checi_img'", ImageView.class);
+    view7f090a11 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.peisongfangshi(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.shuliang_img, "field 'shuliang_img' and method 'peisongfangshi'");
+    target.shuliang_img = Utils.castView(view, R.id.shuliang_img, "field 'shuliang_img'", ImageView.class);
+    view7f090a18 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.peisongfangshi(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_hwmc, "field 'll_hwmc' and method 'll_hwmc'");
+    target.ll_hwmc = Utils.castView(view, R.id.ll_hwmc, "field 'll_hwmc'", LinearLayout.class);
+    view7f090a1f = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ll_hwmc();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zhuanghuodizhi, "field 'zhuanghuodizhi' and method 'zhuanghuodizhi'");
+    target.zhuanghuodizhi = Utils.castView(view, R.id.zhuanghuodizhi, "field 'zhuanghuodizhi'", TextView.class);
+    view7f090a26 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.zhuanghuodizhi();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.xiehuodizhi, "field 'xiehuodizhi' and method 'xiehuodizhi'");
+    target.xiehuodizhi = Utils.castView(view, R.id.xiehuodizhi, "field 'xiehuodizhi'", TextView.class);
+    view7f090a2d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.xiehuodizhi();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_zhidingsiji, "field 'tv_zhidingsiji' and method 'zdsjclick'");
+    target.tv_zhidingsiji = Utils.castView(view, R.id.tv_zhidingsiji, "field 'tv_zhidingsiji'", TextView.class);
+    view7f090a34 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.zdsjclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_xh, "field 'll_xh' and method 'xhclick'");
+    target.ll_xh = Utils.castView(view, R.id.ll_xh, "field 'll_xh'", LinearLayout.class);
+    view7f090a3b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.xhclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_zh, "field 'll_zh' and method 'zhclick'");
+    target.ll_zh = Utils.castView(view, R.id.ll_zh, "field 'll_zh'", LinearLayout.class);
+    view7f090a42 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.zhclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.start_timer, "field 'start_timer' and method 'startTimer'");
+    target.start_timer = Utils.castView(view, R.id.start_timer, "field 'start_timer'", TextView.class);
+    view7f090a49 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.startTimer();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.end_timer, "field 'end_timer' and method 'endTimer'");
+    target.end_timer = Utils.castView(view, R.id.end_timer, "field 'end_timer'", TextView.class);
+    view7f090a50 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.endTimer();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_cxcc, "field 'll_cxcc' and method 'cxccclick'");
+    target.ll_cxcc = Utils.castView(view, R.id.ll_cxcc, "field 'll_cxcc'", LinearLayout.class);
+    view7f090a57 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cxccclick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_xiadan, "field 'tv_xiadan' and method 'xdclick'");
+    target.tv_xiadan = Utils.castView(view, R.id.tv_xiadan, "field 'tv_xiadan'", TextView.class);
+    view7f090a5e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.xdclick();
+      }
+    });
+    target.address_start = Utils.findRequiredViewAsType(source, R.id.address_start, "field 'address_start'", TextView.class);
+    target.address_end = Utils.findRequiredViewAsType(source, R.id.address_end, "field 'address_end'", TextView.class);
+    target.huowumingcheng = Utils.findRequiredViewAsType(source, R.id.huowumingcheng, "field 'huowumingcheng'", TextView.class);
+    target.huowushuliang_start = Utils.findRequiredViewAsType(source, R.id.huowushuliang_start, "field 'huowushuliang_start'", EditText.class);
+    target.huowushuliang_end = Utils.findRequiredViewAsType(source, R.id.huowushuliang_end, "field 'huowushuliang_end'", EditText.class);
+    target.street_start = Utils.findRequiredViewAsType(source, R.id.street_start, "field 'street_start'", EditText.class);
+    target.street_end = Utils.findRequiredViewAsType(source, R.id.street_end, "field 'street_end'", EditText.class);
+    target.checi_et = Utils.findRequiredViewAsType(source, R.id.checi_et, "field 'checi_et'", EditText.class);
+    target.beizhuet = Utils.findRequiredViewAsType(source, R.id.beizhuet, "field 'beizhuet'", EditText.class);
+    target.qiwangyunfei = Utils.findRequiredViewAsType(source, R.id.qiwangyunfei, "field 'qiwangyunfei'", EditText.class);
+    target.checi_tv = Utils.findRequiredViewAsType(source, R.id.checi_tv, "field 'checi_tv'", TextView.class);
+    target.checiend_tv = Utils.findRequiredViewAsType(source, R.id.checiend_tv, "field 'checiend_tv'", TextView.class);
+    target.shuliang_tv = Utils.findRequiredViewAsType(source, R.id.shuliang_tv, "field 'shuliang_tv'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.tagGroup = Utils.findRequiredViewAsType(source, R.id.taggroup, "field 'tagGroup'", LabelsColView.class);
+    target.chengxingchechang = Utils.findRequiredViewAsType(source, R.id.chengxingchechang, "field 'chengxingchechang'", TextView.class);
+    target.spinner2 = Utils.findRequiredViewAsType(source, R.id.spinner2, "field 'spinner2'", Spinner.class);
+    target.llStartExtraInfo = Utils.findRequiredViewAsType(source, R.id.ll_start_extra_info, "field 'llStartExtraInfo'", LinearLayout.class);
+    target.etStartNickname = Utils.findRequiredViewAsType(source, R.id.et_start_nickname, "field 'etStartNickname'", EditText.class);
+    target.etStartPhone = Utils.findRequiredViewAsType(source, R.id.et_start_phone, "field 'etStartPhone'", EditText.class);
+    target.llEndExtraInfo = Utils.findRequiredViewAsType(source, R.id.ll_end_extra_info, "field 'llEndExtraInfo'", LinearLayout.class);
+    target.etEndPhone = Utils.findRequiredViewAsType(source, R.id.et_end_phone, "field 'etEndPhone'", EditText.class);
+    target.etEndNickname = Utils.findRequiredViewAsType(source, R.id.et_end_nickname, "field 'etEndNickname'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    AgainBatchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.address_start = null;
+    target.address_end = null;
+    target.start_timer = null;
+    target.end_timer = null;
+    target.huowumingcheng = null;
+    target.huowushuliang_start = null;
+    target.huowushuliang_end = null;
+    target.street_start = null;
+    target.street_end = null;
+    target.zhuanghuodizhi = null;
+    target.xiehuodizhi = null;
+    target.checi_et = null;
+    target.beizhuet = null;
+    target.qiwangyunfei = null;
+    target.checi_img = null;
+    target.checi_tv = null;
+    target.checiend_tv = null;
+    target.shuliang_img = null;
+    target.shuliang_tv = null;
+    target.spinner = null;
+    target.tv_zhidingsiji = null;
+    target.ll_xh = null;
+    target.ll_zh = null;
+    target.tagGroup = null;
+    target.tv_xiadan = null;
+    target.chengxingchechang = null;
+    target.ll_cxcc = null;
+    target.ll_hwmc = null;
+    target.spinner2 = null;
+    target.llStartExtraInfo = null;
+    target.etStartNickname = null;
+    target.etStartPhone = null;
+    target.llEndExtraInfo = null;
+    target.etEndPhone = null;
+    target.etEndNickname = null;
+
+    view7f090a11.setOnClickListener(null);
+    view7f090a11 = null;
+    view7f090a18.setOnClickListener(null);
+    view7f090a18 = null;
+    view7f090a1f.setOnClickListener(null);
+    view7f090a1f = null;
+    view7f090a26.setOnClickListener(null);
+    view7f090a26 = null;
+    view7f090a2d.setOnClickListener(null);
+    view7f090a2d = null;
+    view7f090a34.setOnClickListener(null);
+    view7f090a34 = null;
+    view7f090a3b.setOnClickListener(null);
+    view7f090a3b = null;
+    view7f090a42.setOnClickListener(null);
+    view7f090a42 = null;
+    view7f090a49.setOnClickListener(null);
+    view7f090a49 = null;
+    view7f090a50.setOnClickListener(null);
+    view7f090a50 = null;
+    view7f090a57.setOnClickListener(null);
+    view7f090a57 = null;
+    view7f090a5e.setOnClickListener(null);
+    view7f090a5e = null;
+  }
+}
