@@ -13,6 +13,7 @@ import com.zalralia.huoladuo.ui.activity.ClassificationActivity;
 import com.zalralia.huoladuo.ui.activity.HuoYunZhongXinActivity;
 import com.zalralia.huoladuo.ui.activity.LSSFaHuoActivity;
 import com.zalralia.huoladuo.ui.activity.LssCheXingCheChangActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyChangYongXianLuActivity;
 import com.zalralia.huoladuo.ui.activity.SelectOrderActivity;
 import com.zalralia.huoladuo.ui.activity.XuanZeSiJiActivity;
 
@@ -24,7 +25,7 @@ import java.util.Map;
 
 /**
  * Posting a shipment (home "发货" -> LSSFaHuoActivity) through its pickers: the order shows in the
- * freight centre and the waybill list, or goes to a chosen driver as a transport note.
+ * freight centre and the waybill list, or, on a common line, goes to a chosen driver as a transport note.
  */
 public class PostShipmentTest extends OrdersTestBase {
 
@@ -81,6 +82,12 @@ public class PostShipmentTest extends OrdersTestBase {
     @Test
     public void postsShipmentToAnAppointedDriver() {
         LSSFaHuoActivity form = filledForm();
+        click(form, R.id.tv_kuaisufahuo);
+        pick(form, LssMyChangYongXianLuActivity.class, lines -> {
+            RecyclerView list = lines.findViewById(R.id.recycler_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            rows(list).getChildAt(0).performClick();
+        });
         click(form, R.id.tv_zhidingsiji);
         pick(form, XuanZeSiJiActivity.class, drivers -> {
             RecyclerView list = drivers.findViewById(R.id.recycler_view);
@@ -96,6 +103,7 @@ public class PostShipmentTest extends OrdersTestBase {
         Map<String, Object> note = notes.get(notes.size() - 1);
         assertEquals("dr3", note.get("driverId"));
         assertEquals("待装货", note.get("waybillStatusName"));
+        assertEquals("北京市朝阳区", note.get("loadingName"));
         assertEquals(1L, record("tms_order", (String) note.get("orderId")).get("isOrder"));
     }
 }

@@ -58,7 +58,6 @@ public class ClassificationActivity extends ToolBarActivity<ClassificationPresen
         secondAdapter = new ClassificationSecondMenuAdapter(this);
         rvFirst.setAdapter(firstAdapter);
         rvSecond.setAdapter(secondAdapter);
-        showDialog();
         presenter.getClassificationDatas("");
     }
 
@@ -89,7 +88,6 @@ public class ClassificationActivity extends ToolBarActivity<ClassificationPresen
 
     @Override
     public void getClassificationSuccess(HuoWuLeiXing bean) {
-        dismissDialog();
         if (bean.code != 200 || bean.result == null || bean.result.isEmpty()) {
             toast(bean.code != 200 ? bean.message : "暂无货物分类");
             return;
