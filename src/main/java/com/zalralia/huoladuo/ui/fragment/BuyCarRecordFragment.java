@@ -130,6 +130,9 @@ public class BuyCarRecordFragment extends BaseFragment<BuyCarRecordPresenter> im
                         // list, so each record is expected to carry at least one entry there.
                         ClickEvent(list.get(position).list.get(0).id, list.get(position));
                         break;
+                    case R.id.iv_click2:
+                        ClickEvent(list.get(position).list.get(1).id, list.get(position));
+                        break;
                 }
             }
         });
