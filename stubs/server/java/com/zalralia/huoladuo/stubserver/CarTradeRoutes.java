@@ -110,14 +110,13 @@ final class CarTradeRoutes {
             if (blank(Store.str(b.get("vehicleName")))) return Reply.fail("请输入车辆名称");
             if (!positive(Store.str(b.get("vehiclePrice")))) return Reply.fail("请输入正确的价格");
             Map<String, Object> car = new LinkedHashMap<>();
-            for (String k : new String[] {"vehicleName", "vehiclePrice", "vehicleCharacteristic", "vehicleDescribe", "viewingAddress", "viewingAddressCode"}) {
+            for (String k : new String[] {"vehicleName", "vehiclePrice", "vehicleCharacteristic", "vehicleDescribe", "viewingAddress", "viewingAddressCode", "frontViewUrl"}) {
                 car.put(k, b.get(k) == null ? "" : Store.str(b.get(k)));
             }
             String isNew = "1".equals(Store.str(b.get("isNew"))) ? "1" : "0";
             car.put("isNew", isNew);
             car.put("isNewName", isNew.equals("1") ? "新车" : "二手车");
             car.put("attention", 0L);
-            car.put("frontViewUrl", "");
             car.put("isSale", 0L);
             car.put("createCode", uid(req));
             car.put("createBy", Store.str(req.user.get("username")));
