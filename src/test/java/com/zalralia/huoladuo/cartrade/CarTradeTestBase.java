@@ -91,6 +91,16 @@ public abstract class CarTradeTestBase extends ServerTestBase {
         return null;
     }
 
+    /** The tab of the screen's ll_tabs bar labelled label. */
+    protected static View tab(Activity a, String label) {
+        return find(a.findViewById(R.id.ll_tabs), TextView.class, label);
+    }
+
+    /** Pulls the list down to reload it. */
+    protected static void pull(Activity a) {
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+    }
+
     protected static Map<String, Object> rec(String table, String id) {
         return server.store().byId(table, id);
     }

@@ -22,12 +22,17 @@ final class CarTradeRoutes {
     static final String ORDERS = "sys_vehicle_orders";
     static final String OFFERS = "sys_negotiate";
     static final String LOANS = "sys_loan_info";
+    static final String RENT_CARS = "sys_leasecar_management";
+    static final String RENTALS = "sys_leasecar_user_management";
+    /** Which users settled as which merchant type (7 car rental, 8 lawyer). */
+    static final String STAYS = "sys_merchant_stay";
 
     static void register(StubServer s) {
         s.store().seed("seed-cartrade.json");
         cars(s);
         orders(s);
         offersAndLoans(s);
+        renting(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -375,5 +380,50 @@ final class CarTradeRoutes {
         if (blank(req.param("phone"))) return "请输入手机号";
         if (!positive(req.param("loanAmount"))) return "请输入正确的贷款金额";
         return null;
+    }
+
+    // ---------------------------------------------------------------- renting
+
+    static boolean settled(Store st, Req req, String merchantType) {
+        for (Map<String, Object> r : st.table(STAYS)) {
+            if (uid(req).equals(str(r, "userId")) && merchantType.equals(str(r, "merchantType"))) return true;
+        }
+        return false;
+    }
+
+    private static void renting(StubServer s) {
+        Store st = s.store();
+        s.route("GET", "sysMerchant/isStay", req -> {
+            if (blank(req.param("merchantType"))) return Reply.fail("商户类型不能为空");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isStay", settled(st, req, req.param("merchantType").trim()) ? 1L : 0L);
+            return out;
+        });
+        // 租车列表：sorting 1 按日租金，sortingType 0 升序 1 降序；否则按发布时间倒序
+        s.route("GET", "sysLeasecarManagement/sysLeasecarManagement/queryListForApp", req -> {
+            List<Map<String, Object>> rows = rows(st, RENT_CARS, r -> eq(req, "areaId", r, "areaId") && like(req, "vehicleModelName", r, "vehicleModelName"));
+            if ("1".equals(req.param("sorting"))) {
+                Comparator<Map<String, Object>> byRent = Comparator.comparing(r -> num(str(r, "rent")) == null ? BigDecimal.ZERO : num(str(r, "rent")));
+                rows.sort("0".equals(req.param("sortingType")) ? byRent : byRent.reversed());
+            }
+            return page(st, rows, req);
+        });
+        // 发布租车：仅租车商户
+        s.route("POST", "sysLeasecarManagement/sysLeasecarManagement/add", req -> {
+            if (!settled(st, req, "7")) return Reply.fail("请先入驻租车商户");
+            if (blank(req.param("vehicleModelName"))) return Reply.fail("请输入车型名称");
+            if (!positive(req.param("rent"))) return Reply.fail("请输入正确的日租金");
+            if (blank(req.param("phone"))) return Reply.fail("请输入联系电话");
+            Map<String, Object> car = new LinkedHashMap<>();
+            for (String k : new String[] {"vehicleType", "vehicleTypeText", "carBrand", "carBrandText", "vehicleModelName", "rent", "areaId", "areaName", "phone"}) {
+                car.put(k, blank(req.param(k)) ? "" : req.param(k).trim());
+            }
+            car.put("userId", uid(req));
+            car.put("createTime", StubServer.now());
+            st.insert(RENT_CARS, car);
+            return Reply.ok("发布成功", car);
+        });
+        s.route("GET", "sysLeasecarUserManagement/sysLeasecarUserManagement/queryListForApp", req -> page(st,
+                rows(st, RENTALS, r -> uid(req).equals(str(r, "userId")) && eq(req, "conditionState", r, "conditionState")), req));
     }
 }

@@ -1,6 +1,9 @@
 package com.zalralia.huoladuo.ui.activity.base;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * Paged list of the driver market: pull to refresh (and {@link #reload()}) asks for page 1 with
@@ -65,6 +69,30 @@ public abstract class RefreshListActivity<P extends BasePresenterImp, T> extends
      * The rows of one reply body.
      */
     protected abstract List<T> parse(String json);
+
+    /**
+     * Fills the layout's ll_tabs with one tab per label; tapping one marks it, hands its index to
+     * pick and reloads. The first tab starts marked.
+     */
+    protected void addTabs(String[] labels, IntConsumer pick) {
+        LinearLayout bar = findViewById(R.id.ll_tabs);
+        TextView[] tabs = new TextView[labels.length];
+        for (int i = 0; i < labels.length; i++) {
+            final int index = i;
+            tabs[i] = new TextView(this);
+            tabs[i].setText(labels[i]);
+            tabs[i].setGravity(Gravity.CENTER);
+            tabs[i].setTextColor(getResources().getColor(i == 0 ? R.color.theme_color : R.color.theme_textcolor));
+            tabs[i].setOnClickListener(v -> {
+                for (TextView t : tabs) {
+                    t.setTextColor(getResources().getColor(t == v ? R.color.theme_color : R.color.theme_textcolor));
+                }
+                pick.accept(index);
+                reload();
+            });
+            bar.addView(tabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
 
     /**
      * 从第一页重新加载
