@@ -1,9 +1,22 @@
 package com.zalralia.huoladuo.bean;
 
+import java.util.List;
+
 /**
- * Job dictionary reply; only code and message are read.
+ * Dictionaries of the job market: vehicle types and work places.
  */
 public class JobDictBean {
     public int code;
     public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<ItemBean> vehicleType;
+        public List<ItemBean> workPlace;
+
+        public static class ItemBean {
+            public String itemText;
+            public String itemValue;
+        }
+    }
 }

@@ -26,6 +26,9 @@ final class CarTradeRoutes {
     static final String RENTALS = "sys_leasecar_user_management";
     /** Which users settled as which merchant type (7 car rental, 8 lawyer). */
     static final String STAYS = "sys_merchant_stay";
+    static final String JOBS = "sys_substitute_info";
+    static final String APPLICATIONS = "sys_application_record";
+    static final String SEEKERS = "sys_sign_job";
 
     static void register(StubServer s) {
         s.store().seed("seed-cartrade.json");
@@ -33,6 +36,7 @@ final class CarTradeRoutes {
         orders(s);
         offersAndLoans(s);
         renting(s);
+        jobs(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -425,5 +429,106 @@ final class CarTradeRoutes {
         });
         s.route("GET", "sysLeasecarUserManagement/sysLeasecarUserManagement/queryListForApp", req -> page(st,
                 rows(st, RENTALS, r -> uid(req).equals(str(r, "userId")) && eq(req, "conditionState", r, "conditionState")), req));
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    /** Items of one dictionary code, in their sort order, as {itemText, itemValue}. */
+    static List<Map<String, Object>> dict(Store st, String code) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> r : st.table("sys_dict_item")) {
+            if (code.equals(str(r, "dictCode"))) items.add(r);
+        }
+        items.sort(Comparator.comparing(r -> num(str(r, "sortOrder")) == null ? BigDecimal.ZERO : num(str(r, "sortOrder"))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : items) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("itemText", r.get("itemText"));
+            item.put("itemValue", r.get("itemValue"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static final String[] JOB_FIELDS = {"jobTitle", "vehicleType", "vehicleTypeText", "cargoType", "cargoTypeText", "salary", "workPlace", "phone", "description"};
+
+    private static String missingJobField(Req req) {
+        if (blank(req.param("jobTitle"))) return "请输入招聘标题";
+        if (blank(req.param("vehicleType"))) return "请选择车辆类型";
+        if (!positive(req.param("salary"))) return "请输入正确的薪资";
+        if (blank(req.param("phone"))) return "请输入联系电话";
+        return null;
+    }
+
+    private static void jobs(StubServer s) {
+        Store st = s.store();
+        String p = "syssubstituteinfo/sysSubstituteInfo/";
+        s.route("GET", p + "queryDictItem", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("vehicleType", dict(st, "vehicle_type"));
+            out.put("workPlace", dict(st, "work_place"));
+            return out;
+        });
+        // 招聘大厅：招聘中的岗位
+        s.route("GET", p + "queryHall", req -> page(st, rows(st, JOBS, r -> "0".equals(str(r, "recruitProgress"))
+                && eq(req, "vehicleType", r, "vehicleType")), req));
+        // 我的招聘
+        s.route("GET", p + "queryList", req -> page(st, rows(st, JOBS, r -> uid(req).equals(str(r, "userId"))
+                && eq(req, "recruitProgress", r, "recruitProgress")), req));
+        s.route("POST", p + "add", req -> {
+            String missing = missingJobField(req);
+            if (missing != null) return Reply.fail(missing);
+            Map<String, Object> job = new LinkedHashMap<>();
+            for (String k : JOB_FIELDS) job.put(k, blank(req.param(k)) ? "" : req.param(k).trim());
+            job.put("recruitProgress", 0L);
+            job.put("userId", uid(req));
+            job.put("createTime", StubServer.now());
+            st.insert(JOBS, job);
+            return Reply.ok("发布成功", job);
+        });
+        s.route("PUT", p + "edit", req -> {
+            Map<String, Object> job = st.byId(JOBS, req.param("id"));
+            if (job == null || !uid(req).equals(str(job, "userId"))) return Reply.fail("未找到对应岗位");
+            String missing = missingJobField(req);
+            if (missing != null) return Reply.fail(missing);
+            for (String k : JOB_FIELDS) job.put(k, blank(req.param(k)) ? "" : req.param(k).trim());
+            job.put("updateTime", StubServer.now());
+            return Reply.ok("修改成功", job);
+        });
+        s.route("GET", p + "queryById", req -> {
+            Map<String, Object> job = st.byId(JOBS, req.param("id"));
+            return job == null ? Reply.fail("未找到对应岗位") : job;
+        });
+        // 我的求职：申请记录带上岗位信息
+        s.route("GET", p + "myApplication", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : rows(st, APPLICATIONS, r -> uid(req).equals(str(r, "userId")) && eq(req, "recruitProgress", r, "recruitProgress"))) {
+                Map<String, Object> job = st.byId(JOBS, str(a, "substituteId"));
+                Map<String, Object> rec = job == null ? new LinkedHashMap<>() : copy(job);
+                rec.putAll(a);
+                out.add(rec);
+            }
+            return page(st, out, req);
+        });
+        s.route("GET", "syssignjob/sysSignJob/queryList", req -> page(st, rows(st, SEEKERS, r -> eq(req, "workPlaceCode", r, "workPlaceCode")), req));
+        // 货物类型：一级分类（pid 为空）带二级分类 cargoTypeList
+        s.route("POST", "sys/category/queryCargoTypeList", req -> {
+            String pid = blank(req.param("pid")) ? "" : req.param("pid").trim();
+            return categories(st, pid);
+        });
+    }
+
+    private static List<Map<String, Object>> categories(Store st, String pid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : st.table("sys_category")) {
+            if (!pid.equals(str(r, "pid"))) continue;
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("label", r.get("code"));
+            c.put("name", r.get("name"));
+            c.put("code", r.get("code"));
+            c.put("cargoTypeList", categories(st, str(r, "id")));
+            out.add(c);
+        }
+        return out;
     }
 }
