@@ -3,7 +3,7 @@ package com.zalralia.huoladuo.bean;
 import java.util.List;
 
 /**
- * Dictionaries of the job market: vehicle types and work places.
+ * Dictionaries of the driver market (jobs and empty trucks): vehicle types and work places.
  */
 public class JobDictBean {
     public int code;

@@ -1,9 +1,34 @@
 package com.zalralia.huoladuo.bean;
 
+import java.util.List;
+
 /**
- * My empty-truck posts; only code and message are read.
+ * One page of empty trucks (the list, or the user's own).
  */
 public class MyEmptyCarBean {
     public int code;
     public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<RecordsBean> records;
+
+        /**
+         * An empty truck looking for a return load; status 0 published, 1 withdrawn.
+         */
+        public static class RecordsBean {
+            public String id;
+            public String startAddress;
+            public String endAddress;
+            public String vehicleType;
+            public String vehicleTypeText;
+            public String vehicleLength;
+            public String departureTime;
+            public String contactName;
+            public String contactPhone;
+            public String remarks;
+            public int status;
+            public String createTime;
+        }
+    }
 }

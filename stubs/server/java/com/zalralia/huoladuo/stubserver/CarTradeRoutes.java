@@ -29,6 +29,7 @@ final class CarTradeRoutes {
     static final String JOBS = "sys_substitute_info";
     static final String APPLICATIONS = "sys_application_record";
     static final String SEEKERS = "sys_sign_job";
+    static final String EMPTY_TRUCKS = "sys_empty_transport";
 
     static void register(StubServer s) {
         s.store().seed("seed-cartrade.json");
@@ -37,6 +38,7 @@ final class CarTradeRoutes {
         offersAndLoans(s);
         renting(s);
         jobs(s);
+        emptyTrucks(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -530,5 +532,38 @@ final class CarTradeRoutes {
             out.add(c);
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- empty trucks
+
+    private static void emptyTrucks(StubServer s) {
+        Store st = s.store();
+        String p = "sysEmptyTransport/sysEmptyTransport/";
+        s.route("GET", p + "queryDictItem", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("vehicleType", dict(st, "vehicle_type"));
+            return out;
+        });
+        // 空车大厅：发布中的空车
+        s.route("GET", p + "queryList", req -> page(st, rows(st, EMPTY_TRUCKS, r -> "0".equals(str(r, "status"))
+                && like(req, "startAddress", r, "startAddress") && like(req, "endAddress", r, "endAddress")
+                && eq(req, "vehicleType", r, "vehicleType")), req));
+        s.route("GET", p + "queryMyList", req -> page(st, rows(st, EMPTY_TRUCKS, r -> uid(req).equals(str(r, "userId"))
+                && eq(req, "status", r, "status")), req));
+        s.route("POST", p + "add", req -> {
+            for (String[] f : new String[][] {{"startAddress", "请输入出发地"}, {"endAddress", "请输入目的地"}, {"vehicleType", "请选择车辆类型"},
+                    {"departureTime", "请输入出发时间"}, {"contactPhone", "请输入联系电话"}}) {
+                if (blank(req.param(f[0]))) return Reply.fail(f[1]);
+            }
+            Map<String, Object> truck = new LinkedHashMap<>();
+            for (String k : new String[] {"startAddress", "endAddress", "vehicleType", "vehicleTypeText", "vehicleLength", "departureTime", "contactName", "contactPhone", "remarks"}) {
+                truck.put(k, blank(req.param(k)) ? "" : req.param(k).trim());
+            }
+            truck.put("status", 0L);
+            truck.put("userId", uid(req));
+            truck.put("createTime", StubServer.now());
+            st.insert(EMPTY_TRUCKS, truck);
+            return Reply.ok("发布成功", truck);
+        });
     }
 }
