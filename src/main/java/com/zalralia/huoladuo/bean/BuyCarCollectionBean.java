@@ -13,8 +13,12 @@ public class BuyCarCollectionBean {
     public static class ResultBean {
         public List<RecordsBean> records;
 
+        /**
+         * A collected car; collectionsId is the collection record to cancel.
+         */
         public static class RecordsBean {
             public String id;
+            public String collectionsId;
             public String vehicleName;
             public String vehiclePrice;
             public String vehicleCharacteristic;

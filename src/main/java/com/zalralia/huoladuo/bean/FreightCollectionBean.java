@@ -1,9 +1,29 @@
 package com.zalralia.huoladuo.bean;
 
+import java.util.List;
+
 /**
- * Collected freight orders; only code and message are read.
+ * One page of the user's collected freight orders (货源收藏).
  */
 public class FreightCollectionBean {
     public int code;
     public String message;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public List<RecordsBean> records;
+
+        /**
+         * A collected order; collectionsId is the collection record to cancel.
+         */
+        public static class RecordsBean {
+            public String collectionsId;
+            public String startAddress;
+            public String endAddress;
+            public String goodsName;
+            public String freight;
+            public String loadTime;
+            public String createTime;
+        }
+    }
 }

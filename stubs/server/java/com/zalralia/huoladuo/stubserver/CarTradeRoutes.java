@@ -30,6 +30,9 @@ final class CarTradeRoutes {
     static final String APPLICATIONS = "sys_application_record";
     static final String SEEKERS = "sys_sign_job";
     static final String EMPTY_TRUCKS = "sys_empty_transport";
+    /** collectionType 0 freight order, 1 empty truck, 2 goods, 3 car for sale, 4 rental car. */
+    static final String COLLECTIONS = "market_collections";
+    static final String SHOPPING_ORDERS = "shopping_order";
 
     static void register(StubServer s) {
         s.store().seed("seed-cartrade.json");
@@ -39,6 +42,7 @@ final class CarTradeRoutes {
         renting(s);
         jobs(s);
         emptyTrucks(s);
+        collectionsAndOrders(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -565,5 +569,43 @@ final class CarTradeRoutes {
             st.insert(EMPTY_TRUCKS, truck);
             return Reply.ok("发布成功", truck);
         });
+    }
+
+    // ---------------------------------------------------------------- collections and shopping orders
+
+    /**
+     * The caller's collections of one kind, newest first: the collected record (looked up in
+     * table, or the snapshot kept on the collection when table is null) with collectionsId.
+     */
+    static List<Map<String, Object>> collected(Store st, Req req, String kind, String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : rows(st, COLLECTIONS, r -> uid(req).equals(str(r, "userId")) && kind.equals(str(r, "collectionType")))) {
+            Map<String, Object> target = table == null ? c : st.byId(table, str(c, "businessId"));
+            if (target == null) continue; // 已删除的不再显示
+            Map<String, Object> rec = copy(target);
+            rec.put("collectionsId", str(c, "id"));
+            rec.put("createTime", str(c, "createTime"));
+            out.add(rec);
+        }
+        return out;
+    }
+
+    private static void collectionsAndOrders(StubServer s) {
+        Store st = s.store();
+        String p = "market/marketCollections/";
+        String[][] kinds = {{"queryMyOrderCollectionsList", "0", null}, {"queryEmptyTransportList", "1", EMPTY_TRUCKS},
+                {"queryShoppingList", "2", null}, {"querySellList", "3", CARS}, {"queryRentcarList", "4", RENT_CARS}};
+        for (String[] k : kinds) {
+            s.route("GET", p + k[0], req -> page(st, collected(st, req, k[1], k[2]), req));
+        }
+        s.route("DELETE", p + "cancelCollect", req -> {
+            Map<String, Object> c = st.byId(COLLECTIONS, req.param("collectionsId"));
+            if (c == null || !uid(req).equals(str(c, "userId"))) return Reply.fail("未找到对应收藏");
+            st.delete(COLLECTIONS, str(c, "id"));
+            return Reply.ok("已取消收藏", null);
+        });
+        // 我的商城订单，status 即 orderState
+        s.route("GET", "sysOrderManagement/sysOrderManagement/queryList", req -> page(st, rows(st, SHOPPING_ORDERS,
+                r -> uid(req).equals(str(r, "userId")) && eq(req, "status", r, "orderState")), req));
     }
 }

@@ -1,0 +1,30 @@
+package com.zalralia.huoladuo.ui.activity;
+
+import com.zalralia.huoladuo.R;
+import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
+import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
+
+/**
+ * 功能：里程测算。
+ */
+public class MeasureDistanceActivity extends ToolBarActivity<BasePresenterImp> {
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "里程测算";
+    }
+
+    @Override
+    public BasePresenterImp createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_cartrade_plain;
+    }
+
+    @Override
+    public void initListeners() {
+    }
+}
