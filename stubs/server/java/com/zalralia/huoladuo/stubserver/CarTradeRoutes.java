@@ -33,6 +33,10 @@ final class CarTradeRoutes {
     /** collectionType 0 freight order, 1 empty truck, 2 goods, 3 car for sale, 4 rental car. */
     static final String COLLECTIONS = "market_collections";
     static final String SHOPPING_ORDERS = "shopping_order";
+    static final String NEWS = "sys_consulting_management";
+    static final String ETC_OUTLETS = "tms_etccart_open";
+    static final String GAS_STATIONS = "sys_petrol_station";
+    static final String LAWYERS = "sys_lawyer_online";
 
     static void register(StubServer s) {
         s.store().seed("seed-cartrade.json");
@@ -43,6 +47,7 @@ final class CarTradeRoutes {
         jobs(s);
         emptyTrucks(s);
         collectionsAndOrders(s);
+        homeEntries(s);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -607,5 +612,43 @@ final class CarTradeRoutes {
         // 我的商城订单，status 即 orderState
         s.route("GET", "sysOrderManagement/sysOrderManagement/queryList", req -> page(st, rows(st, SHOPPING_ORDERS,
                 r -> uid(req).equals(str(r, "userId")) && eq(req, "status", r, "orderState")), req));
+    }
+
+    // ---------------------------------------------------------------- news, ETC, gas, lawyers
+
+    /**
+     * Copies of the rows with "distance" (km, one decimal) from the latitude/longitude params,
+     * nearest first; without a location the rows keep their order and distance is empty.
+     */
+    static List<Map<String, Object>> nearest(List<Map<String, Object>> rows, Req req) {
+        BigDecimal lat = num(req.param("latitude")), lng = num(req.param("longitude"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> rec = copy(r);
+            BigDecimal rLat = num(str(r, "latitude")), rLng = num(str(r, "longitude"));
+            if (lat != null && lng != null && rLat != null && rLng != null) {
+                double p1 = Math.toRadians(lat.doubleValue()), p2 = Math.toRadians(rLat.doubleValue());
+                double dp = p2 - p1, dl = Math.toRadians(rLng.doubleValue() - lng.doubleValue());
+                double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+                double km = 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+                rec.put("distance", String.format("%.1f", km));
+            } else {
+                rec.put("distance", "");
+            }
+            out.add(rec);
+        }
+        if (lat != null && lng != null) {
+            out.sort(Comparator.comparing(r -> blank(str(r, "distance")) ? Double.MAX_VALUE : Double.parseDouble(str(r, "distance"))));
+        }
+        return out;
+    }
+
+    private static void homeEntries(StubServer s) {
+        Store st = s.store();
+        s.route("GET", "sysConsultingManagement/sysConsultingManagement/queryList", req -> page(st,
+                rows(st, NEWS, r -> eq(req, "consultingType", r, "consultingType")), req));
+        s.route("GET", "ntocc/tmsEtccartOpen/queryListForApp", req -> page(st, nearest(rows(st, ETC_OUTLETS, r -> true), req), req));
+        s.route("GET", "sysMerchant/petrolStation", req -> page(st, nearest(rows(st, GAS_STATIONS, r -> true), req), req));
+        s.route("GET", "sysMerchant/lawyerOnlineList", req -> page(st, rows(st, LAWYERS, r -> true), req));
     }
 }
