@@ -3,8 +3,9 @@ package com.zalralia.huoladuo.ui.view;
 import com.zalralia.huoladuo.ui.view.base.BaseView;
 
 /**
- * A paged list screen fed with raw reply bodies: success for the first page, refresh after a
- * pull-down, loadMore for the next page, failed with the server's message.
+ * A paged list screen (or a screen with one action): the first page and action results arrive in
+ * success, a reload in refresh, the next page in loadMore, the server message of a failure in
+ * failed. Every value is the raw reply body or the server message.
  */
 public interface ReView extends BaseView {
     void success(String result);
