@@ -41,13 +41,13 @@ public class JobTest extends CarTradeTestBase {
         assertEquals("请输入招聘标题", toast());
         type(p, R.id.et_title, "钢材运输替班");
         spinner(p, R.id.sp_vehicle_type).setSelection(1);
-        spinner(p, R.id.sp_cargo).setSelection(3);
+        spinner(p, R.id.sp_cargo).setSelection(0);
         type(p, R.id.et_salary, "380");
         type(p, R.id.et_phone, "13800000000");
         p.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> p.isFinishing());
         assertTrue(server.store().table("sys_substitute_info").stream().anyMatch(j -> "钢材运输替班".equals(j.get("jobTitle"))
-                && "建材".equals(j.get("cargoTypeText")) && "u1".equals(j.get("userId"))));
+                && "钢材".equals(j.get("cargoTypeText")) && "u1".equals(j.get("userId"))));
         pull(a);
         waitFor(() -> count(rv) == 2);
     }

@@ -55,10 +55,14 @@ public class FreightCentreTest extends OrdersTestBase {
         later();
         rows(list).getChildAt(0).findViewById(R.id.tv_collect).performClick();
         waitFor(() -> "已收藏".equals(text(rows(list).getChildAt(0), R.id.tv_collect)));
-        assertEquals(1, server.store().table("market_collections").size());
+        assertEquals(1, orderCollections());
         later();
         rows(list).getChildAt(0).findViewById(R.id.tv_collect).performClick();
         waitFor(() -> "收藏".equals(text(rows(list).getChildAt(0), R.id.tv_collect)));
-        assertEquals(0, server.store().table("market_collections").size());
+        assertEquals(0, orderCollections());
+    }
+
+    private static long orderCollections() {
+        return server.store().table("market_collections").stream().filter(c -> "0".equals(c.get("collectionsType"))).count();
     }
 }

@@ -522,25 +522,6 @@ final class CarTradeRoutes {
             return page(st, out, req);
         });
         s.route("GET", "syssignjob/sysSignJob/queryList", req -> page(st, rows(st, SEEKERS, r -> eq(req, "workPlaceCode", r, "workPlaceCode")), req));
-        // 货物类型：一级分类（pid 为空）带二级分类 cargoTypeList
-        s.route("POST", "sys/category/queryCargoTypeList", req -> {
-            String pid = blank(req.param("pid")) ? "" : req.param("pid").trim();
-            return categories(st, pid);
-        });
-    }
-
-    private static List<Map<String, Object>> categories(Store st, String pid) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : st.table("sys_category")) {
-            if (!pid.equals(str(r, "pid"))) continue;
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("label", r.get("code"));
-            c.put("name", r.get("name"));
-            c.put("code", r.get("code"));
-            c.put("cargoTypeList", categories(st, str(r, "id")));
-            out.add(c);
-        }
-        return out;
     }
 
     // ---------------------------------------------------------------- empty trucks
@@ -603,12 +584,7 @@ final class CarTradeRoutes {
         for (String[] k : kinds) {
             s.route("GET", p + k[0], req -> page(st, collected(st, req, k[1], k[2]), req));
         }
-        s.route("DELETE", p + "cancelCollect", req -> {
-            Map<String, Object> c = st.byId(COLLECTIONS, req.param("collectionsId"));
-            if (c == null || !uid(req).equals(str(c, "userId"))) return Reply.fail("未找到对应收藏");
-            st.delete(COLLECTIONS, str(c, "id"));
-            return Reply.ok("已取消收藏", null);
-        });
+        // cancelCollect: OrderRoutes (one collections table for every kind)
         // 我的商城订单，status 即 orderState
         s.route("GET", "sysOrderManagement/sysOrderManagement/queryList", req -> page(st, rows(st, SHOPPING_ORDERS,
                 r -> uid(req).equals(str(r, "userId")) && eq(req, "status", r, "orderState")), req));
