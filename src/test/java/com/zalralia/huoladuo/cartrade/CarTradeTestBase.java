@@ -18,17 +18,30 @@ import com.zalralia.huoladuo.model.LSSOwn;
 import com.zalralia.huoladuo.stubserver.Store;
 import com.zalralia.huoladuo.utils.LssUserUtil;
 
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** Shared steps of the car trade tests: login with the stored profile, launch, rows, dialogs. */
 public abstract class CarTradeTestBase extends ServerTestBase {
+
+    @Rule
+    public TemporaryFolder gallery = new TemporaryFolder();
+
+    /** Puts one photo in the gallery the image picker hands out. */
+    protected void photo() throws Exception {
+        Files.write(new File(gallery.getRoot(), "a.png").toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        System.setProperty("huoladuo.picker.dir", gallery.getRoot().getPath());
+    }
 
     /** Stores u1's login and profile the way MainActivity does. */
     protected void loginWithProfile() {

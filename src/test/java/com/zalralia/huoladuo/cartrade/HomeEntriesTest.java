@@ -8,6 +8,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ui.activity.ETCActivity;
 import com.zalralia.huoladuo.ui.activity.GasActivity;
+import com.zalralia.huoladuo.ui.activity.GasRecordActivity;
 import com.zalralia.huoladuo.ui.activity.LawyerActivity;
 import com.zalralia.huoladuo.ui.activity.NewsActivity;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 public class HomeEntriesTest extends CarTradeTestBase {
 
     @Test
-    public void newsEtcGasAndLawyers() {
+    public void newsEtcGasAndLawyers() throws Exception {
         login();
         NewsActivity news = launch(NewsActivity.class, null);
         RecyclerView rv = list(news);
@@ -33,6 +34,12 @@ public class HomeEntriesTest extends CarTradeTestBase {
         GasActivity gas = launch(GasActivity.class, null);
         waitFor(() -> count(list(gas)) == 3 && text(gas.getWindow().getDecorView(), R.id.tv_balance).equals("油卡余额：200.00元"));
         assertEquals("中石化洛阳龙门加油站", text(rows(list(gas)).get(0), R.id.tv_title));
+        photo();
+        GasRecordActivity records = launch(GasRecordActivity.class, null);
+        waitFor(() -> count(list(records)) == 3);
+        rows(list(records)).get(0).findViewById(R.id.tv_action1).performClick();
+        waitFor(() -> server.store().table("sys_oil_record").stream().anyMatch(r -> "JY202401070003".equals(r.get("serialNumber"))
+                && String.valueOf(r.get("refuelingApprovalForm")).contains("/sys/common/static/")));
 
         LawyerActivity lawyers = launch(LawyerActivity.class, null);
         waitFor(() -> count(list(lawyers)) == 3);

@@ -13,23 +13,10 @@ import com.zalralia.huoladuo.ui.activity.SellCarActivity;
 import com.zalralia.huoladuo.ui.activity.UploadContractActivity;
 import com.zalralia.huoladuo.utils.Bun;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** Selling a car: my cars, listing one, offers, the buyer's offer, contract upload and loan audit. */
 public class SellCarTest extends CarTradeTestBase {
-
-    @Rule
-    public TemporaryFolder gallery = new TemporaryFolder();
-
-    private void photo() throws Exception {
-        Files.write(new File(gallery.getRoot(), "a.png").toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        System.setProperty("huoladuo.picker.dir", gallery.getRoot().getPath());
-    }
 
     @Test
     public void listsMyCarsAndListsANewOne() throws Exception {

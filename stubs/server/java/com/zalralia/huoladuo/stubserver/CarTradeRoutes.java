@@ -650,5 +650,16 @@ final class CarTradeRoutes {
         s.route("GET", "ntocc/tmsEtccartOpen/queryListForApp", req -> page(st, nearest(rows(st, ETC_OUTLETS, r -> true), req), req));
         s.route("GET", "sysMerchant/petrolStation", req -> page(st, nearest(rows(st, GAS_STATIONS, r -> true), req), req));
         s.route("GET", "sysMerchant/lawyerOnlineList", req -> page(st, rows(st, LAWYERS, r -> true), req));
+        // 上传加油审批单：按流水号找到自己的加油记录
+        s.route("POST", "sysMerchant/uploadOilRecord", req -> {
+            Map<String, Object> rec = null;
+            for (Map<String, Object> r : st.table("sys_oil_record")) {
+                if (str(r, "serialNumber").equals(req.param("serialNumber")) && str(r, "createBy").equals(Store.str(req.user.get("username")))) rec = r;
+            }
+            if (rec == null) return Reply.fail("未找到对应加油记录");
+            if (blank(req.param("refuelingApprovalForm"))) return Reply.fail("请上传加油审批单");
+            rec.put("refuelingApprovalForm", req.param("refuelingApprovalForm").trim());
+            return Reply.ok("上传成功", null);
+        });
     }
 }

@@ -17,7 +17,8 @@ import com.zalralia.huoladuo.ui.view.GasView;
 import java.util.List;
 
 /**
- * 功能：加油。Gas stations nearest first (location from Hawk) and the user's oil card balance.
+ * 功能：加油。Gas stations nearest first (location from Hawk) and the user's oil card balance;
+ * the title action opens the refuel records.
  */
 public class GasActivity extends RefreshListActivity<GasPresenter, GasStationBean.ResultBean.RecordsBean> implements GasView {
 
@@ -40,8 +41,19 @@ public class GasActivity extends RefreshListActivity<GasPresenter, GasStationBea
     }
 
     @Override
+    public boolean canAction() {
+        return true;
+    }
+
+    @Override
+    protected void action() {
+        startActivity(GasRecordActivity.class);
+    }
+
+    @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
+        tvAction.setText("加油记录");
         tvBalance = findViewById(R.id.tv_balance);
         latitude = "" + Hawk.<Object>get("latitude", "");
         longitude = "" + Hawk.<Object>get("longitude", "");

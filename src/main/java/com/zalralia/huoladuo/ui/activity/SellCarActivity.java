@@ -10,27 +10,18 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ypx.imagepicker.ImagePicker;
-import com.ypx.imagepicker.bean.MimeType;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.CarListBean;
-import com.zalralia.huoladuo.bean.UploadImage;
 import com.zalralia.huoladuo.presenter.CarListedPresenter;
 import com.zalralia.huoladuo.presenter.MyCarPresenter;
 import com.zalralia.huoladuo.ui.activity.base.RefreshListActivity;
-import com.zalralia.huoladuo.ui.imagepicker.CustomImgPickerPresenter;
 import com.zalralia.huoladuo.ui.view.CarListedView;
 import com.zalralia.huoladuo.ui.view.ReView;
 import com.zalralia.huoladuo.utils.Bun;
-import com.zalralia.huoladuo.utils.LssUserUtil;
-import com.zalralia.huoladuo.utils.UploadImageFileUtil;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 功能：卖车。My cars by sale state (MyCarPresenter), a row's "报价" opens the offers on it; the
@@ -110,7 +101,10 @@ public class SellCarActivity extends RefreshListActivity<MyCarPresenter, CarList
                 reload();
             });
         }
-        tvPhoto.setOnClickListener(v -> pickPhoto());
+        tvPhoto.setOnClickListener(v -> PickUpload.pick(this, url -> {
+            frontViewUrl = url;
+            tvPhoto.setText("照片已上传");
+        }));
         findViewById(R.id.tv_publish).setOnClickListener(v -> publish());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -141,41 +135,6 @@ public class SellCarActivity extends RefreshListActivity<MyCarPresenter, CarList
         map.put("isNew", cbNew.isChecked() ? "1" : "0");
         map.put("frontViewUrl", frontViewUrl);
         listedPresenter.listed(GsonUtils.toJson(map));
-    }
-
-    /**
-     * 选一张车辆照片并上传
-     */
-    private void pickPhoto() {
-        ImagePicker.withMulti(new CustomImgPickerPresenter())
-                .setMaxCount(1)
-                .mimeTypes(MimeType.ofImage())
-                .setSelectMode(0)
-                .pick(this, items -> {
-                    if (items.isEmpty()) {
-                        return;
-                    }
-                    showDialog();
-                    String token = new LssUserUtil(this).getUser().getResult().getToken();
-                    UploadImageFileUtil.uploadSingleImageFile(token, new File(items.get(0).path), new Subscriber<UploadImage>() {
-                        @Override
-                        public void onCompleted() {
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            dismissDialog();
-                            toast("图片上传失败，请重新上传");
-                        }
-
-                        @Override
-                        public void onNext(UploadImage uploadImage) {
-                            dismissDialog();
-                            frontViewUrl = uploadImage.result;
-                            tvPhoto.setText("照片已上传");
-                        }
-                    });
-                });
     }
 
     @Override

@@ -5,23 +5,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.ypx.imagepicker.ImagePicker;
-import com.ypx.imagepicker.bean.MimeType;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.CarListDetailBean;
-import com.zalralia.huoladuo.bean.UploadImage;
 import com.zalralia.huoladuo.presenter.UploadContractPresenter;
 import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
-import com.zalralia.huoladuo.ui.imagepicker.CustomImgPickerPresenter;
 import com.zalralia.huoladuo.ui.view.UploadContractView;
-import com.zalralia.huoladuo.utils.LssUserUtil;
-import com.zalralia.huoladuo.utils.UploadImageFileUtil;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * 功能：上传车辆合同（卖家）。Opened with "orderId", the car order; a photo of the contract is
@@ -58,7 +49,10 @@ public class UploadContractActivity extends ToolBarActivity<UploadContractPresen
 
     @Override
     public void initListeners() {
-        tvContract.setOnClickListener(v -> pick());
+        tvContract.setOnClickListener(v -> PickUpload.pick(this, url -> {
+            contractUrl = url;
+            tvContract.setText("合同已上传，点击重新选择");
+        }));
         findViewById(R.id.tv_submit).setOnClickListener(v -> {
             if (StringUtils.isEmpty(contractUrl)) {
                 toast("请上传车辆合同");
@@ -69,41 +63,6 @@ public class UploadContractActivity extends ToolBarActivity<UploadContractPresen
             map.put("contractDocument", contractUrl);
             presenter.Upload(GsonUtils.toJson(map));
         });
-    }
-
-    /**
-     * 选一张合同照片并上传
-     */
-    private void pick() {
-        ImagePicker.withMulti(new CustomImgPickerPresenter())
-                .setMaxCount(1)
-                .mimeTypes(MimeType.ofImage())
-                .setSelectMode(0)
-                .pick(this, items -> {
-                    if (items.isEmpty()) {
-                        return;
-                    }
-                    showDialog();
-                    String token = new LssUserUtil(this).getUser().getResult().getToken();
-                    UploadImageFileUtil.uploadSingleImageFile(token, new File(items.get(0).path), new Subscriber<UploadImage>() {
-                        @Override
-                        public void onCompleted() {
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            dismissDialog();
-                            toast("图片上传失败，请重新上传");
-                        }
-
-                        @Override
-                        public void onNext(UploadImage uploadImage) {
-                            dismissDialog();
-                            contractUrl = uploadImage.result;
-                            tvContract.setText("合同已上传，点击重新选择");
-                        }
-                    });
-                });
     }
 
     @Override
