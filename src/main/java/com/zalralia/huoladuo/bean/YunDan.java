@@ -18,6 +18,12 @@ public class YunDan {
          */
         public static class RecordsBean {
             public boolean isfahuo;
+            public String id;
+            public String transportationNumber;
+            public String loadingName;
+            public String unloadName;
+            public String goodsTypeName;
+            public String waybillStatusName;
         }
     }
 }

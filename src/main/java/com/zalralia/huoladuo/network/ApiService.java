@@ -1,5 +1,6 @@
 package com.zalralia.huoladuo.network;
 
+import com.zalralia.huoladuo.bean.AbcPayResultBean;
 import com.zalralia.huoladuo.bean.BaseData;
 import com.zalralia.huoladuo.bean.ChangYongSiJi;
 import com.zalralia.huoladuo.bean.CommentItem;
@@ -11,9 +12,11 @@ import com.zalralia.huoladuo.bean.Res;
 import com.zalralia.huoladuo.bean.ShangYou;
 import com.zalralia.huoladuo.bean.YingShouLuRu;
 import com.zalralia.huoladuo.bean.YunDan;
+import com.zalralia.huoladuo.model.BanBenHao;
 import com.zalralia.huoladuo.model.GongYong;
 import com.zalralia.huoladuo.model.HeTong;
 import com.zalralia.huoladuo.model.LSSDriverDelete;
+import com.zalralia.huoladuo.model.LSSLogin;
 import com.zalralia.huoladuo.model.LSSOwn;
 import com.zalralia.huoladuo.model.RenZheng;
 import com.zalralia.huoladuo.model.YinHangKaLieBiao;
@@ -188,4 +191,61 @@ public interface ApiService {
     @GET(Const.ESIGNDETAIL)
     Observable<RenZheng> EsignDetail(@Header("X-Access-Token") String token,
                                      @Query("flowId") String flowId);
+
+    // ---------------------------- 登录 / 首页 / 设置 ---------------------------- //
+
+    /**
+     * Sends an SMS code to params.phone.
+     */
+    @POST(Const.VERIFYCODE)
+    Observable<Res> VerifyCode(@Body Map<String, Object> params);
+
+    /**
+     * Login with phone and SMS code (captcha).
+     */
+    @POST(Const.CAPTCHALOGIN)
+    Observable<LSSLogin> Login(@Body Map<String, Object> params);
+
+    /**
+     * Login with phone and Base64 password.
+     */
+    @POST(Const.MOBLIELOGIN)
+    Observable<LSSLogin> MiMaLogin(@Body Map<String, Object> params);
+
+    /**
+     * Signed parameters for clearing the bank SDK's user data.
+     */
+    @GET(Const.ABC_CLEAR_USER_INFO)
+    Observable<AbcPayResultBean> getClearData(@Header("X-Access-Token") String token);
+
+    @GET(Const.BanBenHao)
+    Observable<BanBenHao> BanBenHao();
+
+    @PUT(Const.SHANGCHUANTOUXIANG)
+    Observable<Res> ShangChuanTouXiang(@Header("X-Access-Token") String token, @Body Map map);
+
+    /**
+     * code 200 when the user has settled as a merchant of merchantType.
+     */
+    @GET(Const.MERCHANTTYPEJUDGMENT)
+    Observable<Res> getMerchantTypeCode(@Header("X-Access-Token") String token,
+                                        @Query("merchantType") String merchantType);
+
+    /**
+     * Deletes the logged-in account.
+     */
+    @DELETE(Const.CANCEL_LOGIN)
+    Observable<Res> cancelLogin(@Header("X-Access-Token") String token);
+
+    /**
+     * New login password by phone and SMS code.
+     */
+    @POST(Const.FORGETLOGPASSWORD)
+    Observable<LSSLogin> WangJiMiMa(@Body Map<String, Object> params);
+
+    /**
+     * New shipper account by phone, SMS code and password.
+     */
+    @POST(Const.REGISTER)
+    Observable<LSSLogin> ZhuCe(@Body Map<String, Object> params);
 }

@@ -144,6 +144,8 @@ public class MyFragment extends BaseFragment<LssOwnPresenter> implements LssOwnV
     ImageView ivMoneyVisibility;
     @BindView(R.id.iv_kongche)
     ImageView ivKongche;
+    @BindView(R.id.tv_kongche_count)
+    TextView tvKongcheCount;
     @BindView(R.id.iv_licheng)
     ImageView ivLicheng;
     @BindView(R.id.tv_money)

@@ -1,0 +1,30 @@
+package com.zalralia.huoladuo.ui.activity;
+
+import com.zalralia.huoladuo.R;
+import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
+import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
+
+/**
+ * 批量货管理: titled screen, reached from the profile tab.
+ */
+public class LssMyPiLiangHuoGuanLiActivity extends ToolBarActivity<BasePresenterImp> {
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "批量货管理";
+    }
+
+    @Override
+    public BasePresenterImp createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_titled;
+    }
+
+    @Override
+    public void initListeners() {
+    }
+}
