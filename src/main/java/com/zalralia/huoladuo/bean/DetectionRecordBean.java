@@ -34,6 +34,7 @@ public class DetectionRecordBean {
             public String discountAmount;
             public String dictionaryAmount;
             public String merchantsId;
+            public String merchantsName;
             public String merchantsAccount;
             public String detectionTypeId;
             public String accountName;

@@ -29,11 +29,34 @@ public class MerchantBean {
             return records;
         }
 
+        /**
+         * repairTypeArr holds the ids of the merchant's repair or detection types.
+         */
         public static class RecordsBean {
+            private String id;
             private String merchantName;
+            private String detailedAddress;
+            private String contactNumber;
+            private List<String> repairTypeArr;
+
+            public String getId() {
+                return id;
+            }
 
             public String getMerchantName() {
                 return merchantName;
+            }
+
+            public String getDetailedAddress() {
+                return detailedAddress;
+            }
+
+            public String getContactNumber() {
+                return contactNumber;
+            }
+
+            public List<String> getRepairTypeArr() {
+                return repairTypeArr;
             }
         }
     }

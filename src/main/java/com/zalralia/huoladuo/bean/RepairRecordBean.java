@@ -20,6 +20,8 @@ public class RepairRecordBean {
         public static class RecordsBean {
             public String id;
             public String safetyMaintainNumber;
+            public String merchantsId;
+            public String merchantsName;
             public String scheduledMaintainEta;
             public String maintainNmaes;
             public String licensePlateNumber;

@@ -13,10 +13,22 @@ public class RescueRecordBean {
     public static class ResultBean {
         public List<RecordsBean> records;
 
+        /**
+         * A help request; rescueState 0 not accepted, 1 accepted, 2 finished, 3 cancelled. The
+         * help* fields are the requester's, the rescuers* fields the supporter's.
+         */
         public static class RecordsBean {
             public String id;
+            public String helpContent;
+            public String helpAddress;
+            public String helpRescuersName;
             public String helpRescuersPhone;
+            public String rescuersName;
             public String rescuersPhone;
+            public int rescueState;
+            public String tips;
+            public String cancelReasons;
+            public String createTime;
             public List<OperationsBean> operations;
 
             /**

@@ -14,13 +14,13 @@ import com.zalralia.huoladuo.utils.LssUserUtil;
 public class AppointDetectionPresenter extends BasePresenterImp<NormalView> {
 
     /**
-     * Posts the JSON to sysMerchant/add. On code 200 the view gets the raw body, otherwise the
+     * Posts the JSON to APPOINT_DETECTION. On code 200 the view gets the raw body, otherwise the
      * server message.
      */
     public void getData(String json) {
         LssUserUtil userUtil = new LssUserUtil(view.getContext());
         LSSLogin login = userUtil.getUser();
-        OkGo.<String>post("https://api.example/jeecg-boot/sysMerchant/add")
+        OkGo.<String>post("https://api.example/jeecg-boot/syssafetyinspectionmanagement/sysSafetyInspectionManagement/add")
                 .headers("X-Access-Token", login.getResult().getToken())
                 .upJson(json)
                 .tag("sysMerchant/add")

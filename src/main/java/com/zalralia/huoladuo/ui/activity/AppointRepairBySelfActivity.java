@@ -636,7 +636,6 @@ public class AppointRepairBySelfActivity extends ToolBarActivity<AppointRepairBy
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         snackPermission.dismiss();
-        showImagePickerList1(myImageView);
     }
 
     @Override
