@@ -58,6 +58,13 @@ public class LssUserUtil {
         sp.edit().putString(KEY_RENZHENG, flowId).apply();
     }
 
+    /**
+     * The flow id stored by putRenZheng, or null.
+     */
+    public String getRenZheng() {
+        return sp.getString(KEY_RENZHENG, null);
+    }
+
     public void removeOwnInfo() {
         sp.edit().remove(KEY_OWN).apply();
     }

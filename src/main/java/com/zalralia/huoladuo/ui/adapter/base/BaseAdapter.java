@@ -23,7 +23,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
 
     protected Context context;
     protected P presenter;
-    protected List<M> data = new ArrayList<>();
+    public List<M> data = new ArrayList<>();
     private OnItemClickListener<M> listener;
     private int status = STATUS_MORE;
 
