@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.jungly.gridpasswordview.GridPasswordView;
 import com.ypx.imagepicker.ImagePicker;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ServerTestBase;
@@ -20,16 +21,16 @@ import com.zalralia.huoladuo.utils.LssUserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
 /**
- * Profile screens: stored login and profile (as MyFragment leaves them), then the screen.
+ * Stored login and profile (as MyFragment leaves them), then the screen; typing, clicks, toasts.
  */
 public abstract class ProfileTestBase extends ServerTestBase {
 
@@ -41,7 +42,7 @@ public abstract class ProfileTestBase extends ServerTestBase {
     }
 
     /** The screen that from just started, started the way the system would. */
-    protected <T extends Activity> T next(Activity from, Class<T> c) {
+    protected static <T extends Activity> T next(Activity from, Class<T> c) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
@@ -62,6 +63,11 @@ public abstract class ProfileTestBase extends ServerTestBase {
         ShadowToast.reset();
     }
 
+    /** Types the password into the pay-password popup. */
+    protected static void payPassword(String psw) {
+        ((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setPassword(psw);
+    }
+
     protected static RecyclerView rows(Activity a, int n) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
@@ -79,15 +85,14 @@ public abstract class ProfileTestBase extends ServerTestBase {
         return new BigDecimal((String) u1().get("accountBalance")).add(BigDecimal.valueOf(delta)).setScale(2).toPlainString();
     }
 
-    /** The first record of table whose field reads value, or null. */
     protected static Map<String, Object> rec(String table, String field, String value) {
         return server.store().table(table).stream().filter(r -> value.equals(Store.str(r.get(field)))).findFirst().orElse(null);
     }
 
-    /** Makes the picker hand back one image whose text the OCR stand-in reads. */
+    /** The picker hands back one "image" holding this text (what the OCR stand-in reads). */
     protected static void picture(String text) throws Exception {
         Path dir = Files.createTempDirectory("pick");
-        Files.write(dir.resolve("a.jpg"), text.getBytes(StandardCharsets.UTF_8));
+        Files.write(dir.resolve("a.jpg"), text.getBytes("UTF-8"));
         System.setProperty(ImagePicker.PICKER_DIR_PROPERTY, dir.toString());
     }
 }

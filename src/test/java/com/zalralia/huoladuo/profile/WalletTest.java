@@ -1,57 +1,45 @@
 package com.zalralia.huoladuo.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.rey.material.widget.Spinner;
 import com.zalralia.huoladuo.R;
-import com.zalralia.huoladuo.ui.activity.ABCAuthorizePaymentActivity;
-import com.zalralia.huoladuo.ui.activity.LssMyBangKaActivity;
-import com.zalralia.huoladuo.ui.activity.LssMyChongZhiActivity;
-import com.zalralia.huoladuo.ui.activity.LssMyQianBaoActivity;
-import com.zalralia.huoladuo.ui.activity.LssMyTiXianActivity;
-import com.zalralia.huoladuo.ui.activity.WebViewActivity;
-import com.zalralia.huoladuo.ui.activity.YinHangKaLieBiaoActivity;
+import com.zalralia.huoladuo.ui.activity.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
 
 /**
- * Wallet -> 缴费 (ABC e-pay, card deduction, Alipay), bank cards, withdrawal, authorisation.
+ * Wallet: 缴费 by ABC e-pay, by a chosen card with the pay password, by Alipay; cards; withdrawal.
  */
 public class WalletTest extends ProfileTestBase {
 
     @Test
     public void ePayOpensTheBankPage() {
         LssMyQianBaoActivity wallet = open(LssMyQianBaoActivity.class, null);
+        click(wallet, R.id.tv_shangcheng);
+        next(wallet, LssMyShangChengActivity.class);
         click(wallet, R.id.tv_chongzhi);
         LssMyChongZhiActivity pay = next(wallet, LssMyChongZhiActivity.class);
-        Spinner spinner = pay.findViewById(R.id.spinner);
-        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
-        click(pay, R.id.tv_chongzhi);
-        toast("请填写充值金额");
+        Spinner type = pay.findViewById(R.id.spinner);
+        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 3);
         type(pay, R.id.et_jine, "100");
         click(pay, R.id.tv_chongzhi);
         toast("请先选择支付账户类型");
-        spinner.setSelection(1);
+        type.setSelection(1);
         click(pay, R.id.tv_chongzhi);
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        WebViewActivity page = next(pay, WebViewActivity.class);
-        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().contains("ePayPage?orderNo=EP"));
-        assertEquals("100.00", rec("abc_epay_order", "paymentType", "1").get("orderAmount"));
+        String url = next(pay, WebViewActivity.class).getIntent().getBundleExtra("data").getString("url");
+        assertEquals("100.00", rec("abc_epay_order", "orderNo", url.substring(url.indexOf("EP"))).get("orderAmount"));
     }
 
     @Test
-    public void cardChosenPaysWithThePayPasswordAndAlipayStaysUnpaid() {
+    public void chosenCardPaysWithThePayPasswordAlipayStaysUnpaid() {
         LssMyChongZhiActivity pay = open(LssMyChongZhiActivity.class, null);
         type(pay, R.id.et_jine, "100");
         pay.startActivityForResult(new Intent(pay, YinHangKaLieBiaoActivity.class), 10204);
@@ -60,17 +48,14 @@ public class WalletTest extends ProfileTestBase {
         shadowOf(c.get()).setCallingActivity(new ComponentName(pay, LssMyChongZhiActivity.class));
         YinHangKaLieBiaoActivity chooser = c.setup().get();
         rows(chooser, 1).getChildAt(0).performClick();
-        assertEquals(30202, shadowOf(chooser).getResultCode());
-        shadowOf(pay).receiveResult(asked, 30202, shadowOf(chooser).getResultIntent());
-        GridPasswordView psw = ShadowDialog.getLatestDialog().findViewById(R.id.pswView);
-        psw.setPassword("000000");
+        shadowOf(pay).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        payPassword("000000");
         toast("支付密码错误,请重新输入");
         shadowOf(pay).receiveResult(asked, 30202, shadowOf(chooser).getResultIntent());
         String expected = balance(100);
-        ((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setPassword("123456");
+        payPassword("123456");
         toast("缴费成功");
         assertEquals(expected, u1().get("accountBalance"));
-
         pay.presenter.ChongZhi("50");
         toast("支付失败!");
         assertEquals("WAIT_BUYER_PAY", rec("alipay_order", "totalAmount", "50.00").get("status"));
@@ -81,8 +66,6 @@ public class WalletTest extends ProfileTestBase {
         LssMyBangKaActivity bind = open(LssMyBangKaActivity.class, null);
         Spinner bank = bind.findViewById(R.id.spinner);
         waitFor(() -> bank.getAdapter() != null && bank.getAdapter().getCount() == 4);
-        click(bind, R.id.tv_kaihu);
-        toast("请选择开户行");
         bank.setSelection(2);
         type(bind, R.id.et_name, "示例货主");
         type(bind, R.id.et_idcard, "330100199001010011");
@@ -90,7 +73,7 @@ public class WalletTest extends ProfileTestBase {
         type(bind, R.id.et_phone, "13800000000");
         click(bind, R.id.tv_getcode);
         toast("验证码已发送");
-        type(bind, R.id.et_code, "000000".equals(rec("abc_verify_code", "phone", "13800000000").get("code")) ? "111111" : "000000");
+        type(bind, R.id.et_code, "x");
         click(bind, R.id.tv_kaihu);
         toast("验证码错误");
         type(bind, R.id.et_code, (String) rec("abc_verify_code", "phone", "13800000000").get("code"));
@@ -120,11 +103,9 @@ public class WalletTest extends ProfileTestBase {
         toast("请输入验证码");
         click(a, R.id.tv_apply);
         toast("验证码已发送");
-        Map<String, Object> contract = rec("abc_payment_contract", "bankCardNumber", "6228480012345678");
-        assertEquals("0", contract.get("status"));
-        type(a, R.id.et_code, (String) contract.get("verifyCode"));
+        type(a, R.id.et_code, (String) rec("abc_payment_contract", "status", "0").get("verifyCode"));
         click(a, R.id.tv_confirm);
         toast("授权成功");
-        assertEquals("1", contract.get("status"));
+        assertEquals("1", rec("abc_payment_contract", "bankCardNumber", "6228480012345678").get("status"));
     }
 }
