@@ -25,7 +25,7 @@ public class H5Activity extends ToolBarActivity<RenZhengPresenter> implements Re
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_web;
+        return R.layout.activity_profile_web;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LssMyBaoDanActivity extends RecyclerViewActivitylss<LssBaoDanPresen
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_list;
+        return R.layout.activity_profile_list;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LssMyShouJianDiZhiActivity extends RecyclerView2Activity<LssShouJia
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_list;
+        return R.layout.activity_profile_list;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class LssMyYinSiActivity extends ToolBarActivity {
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_title;
+        return R.layout.activity_profile_title;
     }
 
     @Override

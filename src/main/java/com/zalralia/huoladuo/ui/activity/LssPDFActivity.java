@@ -22,7 +22,7 @@ public class LssPDFActivity extends ToolBarActivity {
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_web;
+        return R.layout.activity_profile_web;
     }
 
     @Override

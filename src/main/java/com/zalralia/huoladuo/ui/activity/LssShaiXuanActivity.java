@@ -28,7 +28,7 @@ public class LssShaiXuanActivity extends ToolBarActivity {
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_title;
+        return R.layout.activity_profile_title;
     }
 
     @Override

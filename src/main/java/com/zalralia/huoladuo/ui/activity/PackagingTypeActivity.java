@@ -32,7 +32,7 @@ public class PackagingTypeActivity extends ToolBarActivity<ClassificationPresent
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_list;
+        return R.layout.activity_profile_list;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PackagingTypeActivity extends ToolBarActivity<ClassificationPresent
         super.initThings(savedInstanceState);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<HuoWuLeiXing.ResultBean, BaseViewHolder>(R.layout.item_lss_text, new ArrayList<>()) {
+        adapter = new BaseQuickAdapter<HuoWuLeiXing.ResultBean, BaseViewHolder>(R.layout.item_profile_text, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, HuoWuLeiXing.ResultBean item) {
                 helper.setText(R.id.tv_text, item.name);

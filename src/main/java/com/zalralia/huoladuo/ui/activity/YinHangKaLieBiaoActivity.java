@@ -26,7 +26,7 @@ public class YinHangKaLieBiaoActivity extends RecyclerView2Activity<YinHangKaLie
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_lss_list;
+        return R.layout.activity_profile_list;
     }
 
     @Override
