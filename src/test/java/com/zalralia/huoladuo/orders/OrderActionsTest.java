@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * Waybill detail (OrderInfoActivity with data{id, orderType}, as the order lists open it) and the
  * actions it offers, checked on what the stand-in server then holds.
@@ -108,7 +111,8 @@ public class OrderActionsTest extends OrdersTestBase {
         click(comment, R.id.tv_submit);
         waitFor(comment::isFinishing);
         assertEquals(1L, note("n3", "isEvaluate"));
-        assertEquals("2", server.store().table("tms_assessment").get(0).get("serviceAttitude"));
+        List<Map<String, Object>> assessments = server.store().table("tms_assessment");
+        assertEquals("2", assessments.get(assessments.size() - 1).get("serviceAttitude"));
 
         YingShouLuRuActivity entry = action("n3", R.id.tv_yingshou, YingShouLuRuActivity.class);
         Spinner contracts = entry.findViewById(R.id.sp_hetong);

@@ -39,8 +39,8 @@ public class AccountPagesTest extends StartTestBase {
         assertEquals("abc789", server.store().byId("sys_user", "u1").put("password", "123456"));
 
         Activity r = Robolectric.buildActivity(LssMyZhuCeActivity.class).setup().get();
-        type(r, R.id.et_phone, "13900000001");
-        type(r, R.id.et_code, codes(r, R.id.tv_send_code, "13900000001")[1]);
+        type(r, R.id.et_phone, "13900000009");
+        type(r, R.id.et_code, codes(r, R.id.tv_send_code, "13900000009")[1]);
         type(r, R.id.et_password, "pw0001");
         expect(r, R.id.tv_submit, "注册成功");
         expect(r, R.id.tv_submit, "该手机号已注册");

@@ -60,7 +60,7 @@ public class PartyTest extends StudyTestBase {
         ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
         ShippingAddressActivity pickAddress = Robolectric.buildActivity(ShippingAddressActivity.class, forResult.intent).setup().get();
         RecyclerView list = pickAddress.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         row(list, 0).performClick();
         Intent picked = shadowOf(pickAddress).getResultIntent();
         shadowOf(a).receiveResult(forResult.intent, shadowOf(pickAddress).getResultCode(), picked);
@@ -70,7 +70,7 @@ public class PartyTest extends StudyTestBase {
         List<Map<String, Object>> apps = server.store().table("tms_membership_application");
         waitFor(() -> apps.size() == 2);
         waitFor(() -> "申请成功".equals(toast()));
-        assertEquals("addr1", Store.str(apps.get(1).get("addressId")));
+        assertEquals("pf-ad1", Store.str(apps.get(1).get("addressId")));
 
         ApplyrMembersshipOrderActivity records = Robolectric.buildActivity(ApplyrMembersshipOrderActivity.class).setup().get();
         pageList(records, 0, 2);

@@ -133,22 +133,7 @@ final class StartRoutes {
             return rows;
         });
 
-        // ---- order tabs: the caller's own records
-        s.route("GET", "ntocc/tmsTransportNote/queryList", req -> {
-            String type = req.param("type");
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : own(store, "tms_transport_note", req)) {
-                if (type == null || type.isEmpty() || type.equals(Store.str(r.get("type")))) out.add(r);
-            }
-            return store.page(out, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
-        });
-        s.route("GET", "ntocc/tmsOrder/queryCommonList", req -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : own(store, "tms_order", req)) {
-                if ("1".equals(Store.str(r.get("isCommon")))) out.add(r);
-            }
-            return store.page(out, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
-        });
+        // order tabs: OrderRoutes (ntocc/tmsTransportNote/queryList, ntocc/tmsOrder/queryCommonList)
 
         // ---- profile tab and settings
         s.route("PUT", "ntocc/tmsShipper/changeAvatar", req -> {

@@ -142,7 +142,10 @@ public class StubServer {
             p = p.substring(0, p.length() - 2);
             target = prefixRoutes;
         }
-        target.computeIfAbsent(p, k -> new ConcurrentHashMap<>()).put(method.toUpperCase(), new Route(h, isPublic));
+        Map<String, Route> byMethod = target.computeIfAbsent(p, k -> new ConcurrentHashMap<>());
+        if (byMethod.put(method.toUpperCase(), new Route(h, isPublic)) != null) {
+            throw new IllegalStateException("route registered twice: " + method + " " + p);
+        }
     }
 
     /** Exact path first, then the longest matching prefix; method exact, then "*", then any method on that path. */

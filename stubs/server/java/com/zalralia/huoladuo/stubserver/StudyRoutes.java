@@ -18,7 +18,7 @@ import java.util.Random;
 /**
  * Routes of study centre, practice tests, party news and membership, driving logs and safety.
  * Lists of personal records (exams, wrong questions, training, applications, addresses, logs)
- * hold only the caller's rows (createBy = username, addresses by shipperId = user id).
+ * hold only the caller's rows (createBy = username).
  */
 final class StudyRoutes {
     private static final String SUBJECTS = "sys_subject_management";
@@ -135,7 +135,7 @@ final class StudyRoutes {
         s.route("GET", "ntocc/tmsReceivingAddress/queryListByShipperId", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : st.table(ADDRESSES)) {
-                if (Store.str(req.user.get("id")).equals(Store.str(a.get("shipperId")))) out.add(a);
+                if (Store.str(req.user.get("username")).equals(Store.str(a.get("createBy")))) out.add(a);
             }
             return out;
         });
@@ -144,7 +144,7 @@ final class StudyRoutes {
                     {"partyAddress", "隶属党组织"}, {"addressId", "收货地址"}};
             for (String[] f : required) if (blank(req.param(f[0]))) return Reply.fail(f[1] + "不能为空");
             Map<String, Object> address = st.byId(ADDRESSES, req.param("addressId"));
-            if (address == null || !Store.str(req.user.get("id")).equals(Store.str(address.get("shipperId")))) {
+            if (address == null || !Store.str(req.user.get("username")).equals(Store.str(address.get("createBy")))) {
                 return Reply.fail("收货地址不存在");
             }
             Map<String, Object> rec = new LinkedHashMap<>();

@@ -5,14 +5,9 @@ import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
 import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
 
 /**
- * 隐私: titled screen, reached from the settings.
+ * 隐私设置
  */
-public class LssMyYinSiActivity extends ToolBarActivity<BasePresenterImp> {
-
-    @Override
-    protected CharSequence provideTitle() {
-        return "隐私";
-    }
+public class LssMyYinSiActivity extends ToolBarActivity {
 
     @Override
     public BasePresenterImp createPresenter() {
@@ -21,7 +16,12 @@ public class LssMyYinSiActivity extends ToolBarActivity<BasePresenterImp> {
 
     @Override
     protected int provideContentViewId() {
-        return R.layout.activity_titled;
+        return R.layout.activity_profile_title;
+    }
+
+    @Override
+    protected CharSequence provideTitle() {
+        return "隐私设置";
     }
 
     @Override

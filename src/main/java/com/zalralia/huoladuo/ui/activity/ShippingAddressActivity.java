@@ -76,7 +76,7 @@ public class ShippingAddressActivity extends ToolBarActivity {
                             @Override
                             protected void convert(BaseViewHolder helper, ShippingAddressBean.ResultBean item) {
                                 helper.setText(R.id.tv_name, item.receivingName + "  " + item.phone);
-                                helper.setText(R.id.tv_address, item.location + item.streetAddress);
+                                helper.setText(R.id.tv_address, item.location);
                             }
                         };
                         adapter.bindToRecyclerView(recyclerView);
