@@ -103,7 +103,7 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
                 if (StringUtil.isEmpty(etSearch.getText().toString())) {
                     toast("请输入查询条件");
                 } else {
-                    presenter.getData(page, 10, etSearch.getText().toString(), "");
+                    presenter.getData(page, 10, "", etSearch.getText().toString());
                 }
                 break;
             case R.id.tv_clear:

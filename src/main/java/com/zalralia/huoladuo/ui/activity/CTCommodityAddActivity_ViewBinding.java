@@ -44,7 +44,7 @@ public class CTCommodityAddActivity_ViewBinding implements Unbinder {
     target.spinnerPartsSignCode = Utils.findRequiredViewAsType(source, R.id.spinner_partsSignCode, "field 'spinnerPartsSignCode'", Spinner.class);
     target.etPartsName = Utils.findRequiredViewAsType(source, R.id.et_partsName, "field 'etPartsName'", EditText.class);
     target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
-    target.android = Utils.findRequiredViewAsType(source, R.id.android, "field 'android'", CheckBox.class);
+    target.androidCheckBox = Utils.findRequiredViewAsType(source, R.id.android, "field 'android'", CheckBox.class);
     target.etDiscountPrice = Utils.findRequiredViewAsType(source, R.id.et_discountPrice, "field 'etDiscountPrice'", EditText.class);
     target.etStock = Utils.findRequiredViewAsType(source, R.id.et_stock, "field 'etStock'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_exhibitionUrl, "field 'ivExhibitionUrl' and method 'onViewClicked'");
@@ -86,7 +86,7 @@ public class CTCommodityAddActivity_ViewBinding implements Unbinder {
     target.spinnerPartsSignCode = null;
     target.etPartsName = null;
     target.etPrice = null;
-    target.android = null;
+    target.androidCheckBox = null;
     target.etDiscountPrice = null;
     target.etStock = null;
     target.ivExhibitionUrl = null;
