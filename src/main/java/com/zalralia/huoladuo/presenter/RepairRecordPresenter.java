@@ -83,7 +83,7 @@ public class RepairRecordPresenter extends BasePresenterImp<ReView> {
      */
     public void getTypeData  () {
         OkGo.<String>get("https://backend.example/jeecg-boot/sys/dictItem/querylistByCode")
-                .params("dictCode","payment_method ")
+                .params("dictCode","payment_method")
                 .tag("sys/dictItem/querylistByCode")
                 .execute(new StringCallback() {
                     @Override

@@ -13,6 +13,8 @@ import com.rey.material.widget.Spinner;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ui.activity.CTCommodityActivity;
 import com.zalralia.huoladuo.ui.activity.CTCommodityAddActivity;
+import com.zalralia.huoladuo.ui.activity.CTCommodityOrderActivity;
+import com.zalralia.huoladuo.ui.activity.CTCommodityOrderDeliveryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,5 +80,31 @@ public class MerchantShopTest extends MerchantTestBase {
         type(e.getWindow().getDecorView(), R.id.et_stock, "8");
         tap(e.getWindow().getDecorView(), R.id.tv_affirms);
         waitFor(() -> "8".equals(part.get("stock")));
+    }
+
+    @Test
+    public void ordersAreSearchedCancelledAndShipped() {
+        login();
+        CTCommodityOrderActivity a = launch(CTCommodityOrderActivity.class);
+        RecyclerView all = tabList(a);
+        waitFor(() -> count(all) == 4);
+        type(a.getWindow().getDecorView(), R.id.et_search, "0001");
+        tap(a.getWindow().getDecorView(), R.id.tv_search);
+        waitFor(() -> count(all) == 1);
+        assertEquals("待支付", text(row(all, 0), R.id.tv_status));
+        tap(row(all, 0), R.id.tv_cancel);
+        confirm("确定");
+        waitFor(() -> Long.valueOf(4).equals(rec("sys_order_management", "o1").get("orderState")));
+
+        Activity d = launch(CTCommodityOrderDeliveryActivity.class, "orderNumber", "SC202403020002", "orderId", "o2");
+        View v = d.getWindow().getDecorView();
+        waitFor(() -> "钱七".equals(text(v, R.id.et_name)));
+        tap(v, R.id.tv_affirms);
+        assertEquals("请先选择快递公司", toast());
+        pick(d.findViewById(R.id.spinner_partsTypeCode), "顺丰速运");
+        type(v, R.id.et_ordernum, "SF200000001");
+        tap(v, R.id.tv_affirms);
+        waitFor(() -> "顺丰速运".equals(rec("sys_order_management", "o2").get("expressCompany")));
+        assertEquals(2L, rec("sys_order_management", "o2").get("orderState"));
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Order list screen with six tabs, each a CTCommodityOrderFragment filtered by its "status"
- * argument; searches are broadcast to subscribers through BusUtils.
+ * argument; a search reloads every created tab with the typed order number.
  */
 public class CTCommodityOrderActivity extends ToolBarActivity {
     @BindView(R.id.tablayout)
@@ -214,8 +214,8 @@ public class CTCommodityOrderActivity extends ToolBarActivity {
     }
 
     /**
-     * Empty input stops here with a toast. Otherwise the text is posted on the
-     * "notify_refresh_count" tag for whatever subscribes to it.
+     * Empty input stops here with a toast. Otherwise each created tab reloads with the text as
+     * its order-number filter.
      */
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
@@ -224,7 +224,10 @@ public class CTCommodityOrderActivity extends ToolBarActivity {
             toast("请输入查询条件");
             return;
         }
-        BusUtils.post("notify_refresh_count", etSearch.getText().toString());
+        for (Fragment fragment : fragments) {
+            // 未创建的页面打开时自行加载
+            if (fragment.getView() != null) ((CTCommodityOrderFragment) fragment).RecieveNotify(etSearch.getText().toString());
+        }
 
     }
 }

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Booking list screen with one CTDetectionFragment per status tab. A search box sends its text
- * over the bus, and the toolbar action opens the rebate screen.
+ * Booking list screen with one CTDetectionFragment per status tab. A search box reloads the
+ * created tabs with its text, and the toolbar action opens the rebate screen.
  */
 public class CTDetectionActivity extends ToolBarActivity {
     @BindView(R.id.tablayout)
@@ -224,9 +224,10 @@ public class CTDetectionActivity extends ToolBarActivity {
         if(StringUtil.isEmpty(etSearch.getText().toString())){
             toast("请输入查询条件");
         }else {
-            // Subscribers must use exactly the tag "notify_search_detection" to receive the search
-            // text.
-            BusUtils.post("notify_search_detection",etSearch.getText().toString());
+            for (Fragment fragment : fragments) {
+                // 未创建的页面打开时自行加载
+                if (fragment.getView() != null) ((CTDetectionFragment) fragment).RecieveNotify(etSearch.getText().toString());
+            }
         }
     }
 }

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tabbed list of maintenance orders with one CTMaintainFragment per status. Search text is posted
- * over BusUtils rather than passed to the fragments directly.
+ * Tabbed list of maintenance orders with one CTMaintainFragment per status. Search text is passed
+ * to the created fragments directly.
  */
 public class CTMaintainActivity extends ToolBarActivity {
     @BindView(R.id.et_search)
@@ -233,13 +233,15 @@ public class CTMaintainActivity extends ToolBarActivity {
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-        // An empty search is rejected. Receivers get the text only if they are registered under
-        // exactly the "notify_search_maintain" tag.
+        // An empty search is rejected.
         if (StringUtil.isEmpty(etSearch.getText().toString())) {
             toast("请输入查询条件");
             return;
         }
-        BusUtils.post("notify_search_maintain", etSearch.getText().toString());
+        for (Fragment fragment : fragments) {
+            // 未创建的页面打开时自行加载
+            if (fragment.getView() != null) ((CTMaintainFragment) fragment).RecieveNotify(etSearch.getText().toString());
+        }
 
     }
 }

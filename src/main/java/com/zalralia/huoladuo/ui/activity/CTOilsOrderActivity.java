@@ -114,12 +114,14 @@ public class CTOilsOrderActivity extends ToolBarActivity {
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-        // An empty query is rejected. Otherwise the text is posted on the "notify_search" bus tag
-        // for its subscribers to handle.
+        // An empty query is rejected. Otherwise the created tabs reload with the text.
         if(StringUtil.isEmpty(etSearch.getText().toString())){
             toast("请输入查询条件");
             return;
         }
-        BusUtils.post("notify_search",etSearch.getText().toString());
+        for (Fragment fragment : fragments) {
+            // 未创建的页面打开时自行加载
+            if (fragment.getView() != null) ((CTOilsOrderFragment) fragment).RecieveNotify(etSearch.getText().toString());
+        }
     }
 }
