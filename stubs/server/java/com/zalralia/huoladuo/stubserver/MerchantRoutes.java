@@ -380,10 +380,11 @@ final class MerchantRoutes {
 
     private static void oils(StubServer s) {
         Store st = s.store();
-        // 列表时把油品类型、名称、等级的字典 id 翻成文字（新增、编辑只存 id）
+        // 列表时把油品类型、名称、等级的字典 id 翻成文字（新增、编辑只存 id）；新增的油品默认上架
         s.route("GET", "oilinfo/sysOilInfo/queryList", req -> {
             List<Map<String, Object>> rows = s.query("sys_oil_info", req, "oilName");
             for (Map<String, Object> r : rows) {
+                r.putIfAbsent("isShelf", 1L);
                 for (String f : new String[] {"oilType", "oilName", "oilLevel"}) {
                     Map<String, Object> d = st.byId("sys_dict_item", Store.str(r.get(f)));
                     if (d != null) r.put(f + "Text", d.get("itemText"));
