@@ -1,11 +1,14 @@
 package com.zalralia.huoladuo.bean;
 
+import java.util.List;
+
 /**
- * Merchant data for editing; only code and message are read.
+ * Merchant data for editing.
  */
 public class EditMerchantBean {
     private int code;
     private String message;
+    private ResultBean result;
 
     public int getCode() {
         return code;
@@ -13,5 +16,25 @@ public class EditMerchantBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    /**
+     * The editable fields of a listing; repairTypeArr holds the ticked repair or detection type ids.
+     */
+    public static class ResultBean {
+        public String id;
+        public String merchantTypeName;
+        public String merchantName;
+        public String businessTime;
+        public String contactNumber;
+        public String responsibleName;
+        public String responsibleNumber;
+        public String merchantWechat;
+        public String merchantIntroduce;
+        public List<String> repairTypeArr;
     }
 }

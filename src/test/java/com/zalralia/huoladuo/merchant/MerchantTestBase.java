@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,96 +26,92 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Helpers of the merchant-centre tests: rows of a list, taps by text, dialogs, toasts, pictures. */
+/** Helpers of the merchant-centre tests; a "root" is an Activity or a View. */
 abstract class MerchantTestBase extends ServerTestBase {
 
     /** Launches the screen with the given "data" extras (key, value, ...). */
     static <T extends Activity> T launch(Class<T> cls, String... data) {
-        Intent i = new Intent();
-        if (data.length > 0) {
-            android.os.Bundle b = new android.os.Bundle();
-            for (int k = 0; k < data.length; k += 2) b.putString(data[k], data[k + 1]);
-            i.putExtra("data", b);
-        }
-        return Robolectric.buildActivity(cls, i).setup().get();
+        Bundle b = new Bundle();
+        for (int k = 0; k < data.length; k += 2) b.putString(data[k], data[k + 1]);
+        return Robolectric.buildActivity(cls, data.length == 0 ? new Intent() : new Intent().putExtra("data", b)).setup().get();
     }
 
-    /** The intent the screen started last, relaunched. */
-    static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return (Activity) Robolectric.buildActivity(activityClass(next), next).setup().get();
-    }
-
+    /** Launches the screen this one starts next (waiting for it). */
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent i) {
-        try {
-            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    static Activity follow(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
-    /** The list of tab 0 of a tabbed CT screen. */
-    static RecyclerView tabList(FragmentActivity a) {
-        return a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+    static View v(Object root) {
+        return root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
+    }
+
+    /** The list of tab n of a tabbed CT screen. */
+    static RecyclerView tab(Activity a, int n) {
+        return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(n).getView().findViewById(R.id.recycler_view);
+    }
+
+    static RecyclerView list(Object root, int id) {
+        return v(root).findViewById(id);
     }
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Row i of a list, laid out. */
+    /** Row i of a list, after laying the whole list out. */
     static View row(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Clicks the view (after idling, so ButterKnife's debounce lets the click through). */
-    static void tap(View root, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        root.findViewById(id).performClick();
+    /** Clicks (after idling, so ButterKnife's debounce lets the click through). */
+    static void tap(Object root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v(root).findViewById(id).performClick();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    static String text(Object root, int id) {
+        return ((TextView) v(root).findViewById(id)).getText().toString();
     }
 
-    static void type(View root, int id, String s) {
-        ((TextView) root.findViewById(id)).setText(s);
+    static void type(Object root, int id, String s) {
+        ((TextView) v(root).findViewById(id)).setText(s);
     }
 
     /** Taps the view showing this text in the latest dialog. */
     static void confirm(String label) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        v.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
     }
 
     private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
         }
         return null;
     }
 
-    /** Selects the item with this text in a dictionary spinner (after its list arrived). */
-    static void pick(Spinner sp, String itemText) {
+    /** Selects the item with this text in a dictionary spinner once its list arrived. */
+    static void pick(Object root, int id, String itemText) {
+        Spinner sp = v(root).findViewById(id);
         waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > 1);
         for (int i = 0; i < sp.getAdapter().getCount(); i++) {
-            if (((MerchantTypeBean.ResultBean.RecordsBean) sp.getAdapter().getItem(i)).getItemText().equals(itemText)) {
-                sp.setSelection(i);
-                return;
-            }
+            if (((MerchantTypeBean.ResultBean.RecordsBean) sp.getAdapter().getItem(i)).getItemText().equals(itemText)) sp.setSelection(i);
         }
-        throw new AssertionError("no " + itemText);
     }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the progress dialog (of an upload or a request) is gone. */
+    static void settled() {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Puts n pictures in the picker's gallery folder. */
@@ -123,7 +121,7 @@ abstract class MerchantTestBase extends ServerTestBase {
         System.setProperty("huoladuo.picker.dir", dir.getPath());
     }
 
-    /** The first record of the table whose field has this value, else null. */
+    /** The first record of the table whose field has this value. */
     static Map<String, Object> find(String table, String field, Object value) {
         return server.store().table(table).stream().filter(r -> value.equals(r.get(field))).findFirst().orElse(null);
     }

@@ -103,6 +103,7 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
                 if (StringUtil.isEmpty(etSearch.getText().toString())) {
                     toast("请输入查询条件");
                 } else {
+                    page = 1;
                     presenter.getData(page, 10, "", etSearch.getText().toString());
                 }
                 break;
@@ -116,9 +117,18 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
 
     @Override
     public void success(String from) {
-        // Every response builds a new adapter holding only the records in that response.
+        // The first page builds a new adapter; later pages are added to it.
         refreshLayout.finishRefresh();
         bean = GsonUtils.fromJson(from, CommodityBean.class);
+        // 第二页起接在当前列表后面
+        if (page > 1 && adapter != null) {
+            adapter.addData(bean.getResult().getRecords());
+            adapter.loadMoreComplete();
+            if (bean.getResult().getRecords().size() < 10) {
+                adapter.loadMoreEnd();
+            }
+            return;
+        }
         adapter = new CommodityAdapter(bean.getResult().getRecords(), this);
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -99,8 +99,12 @@ public class CTDetectionRebateActivity extends ToolBarActivity<DetectionRecordPr
     @Override
     public void success(String json) {
         refreshLayout.finishRefresh();
-        // Each first page builds a new adapter and load-more listener, so the previous rows are
-        // replaced rather than appended to.
+        // 第二页起由 loadMore 接在当前列表后面
+        if (page > 1 && adapter != null) {
+            loadMore(json);
+            return;
+        }
+        // Each first page builds a new adapter and load-more listener.
         bean = GsonUtils.fromJson(json, DetectionRecordBean.class);
         adapter = new CTDetectionRebateAdapter(bean.result.records, getContext());
 

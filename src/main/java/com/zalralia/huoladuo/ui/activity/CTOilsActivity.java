@@ -99,7 +99,8 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // Search sends the typed text together with the current page value.
+                // Search sends the typed text and starts again at page 1.
+                page = 1;
                 presenter.getData(page, 10, etSearch.getText().toString(), "");
                 break;
             case R.id.tv_clear:
@@ -112,12 +113,21 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
 
     /**
      * Handles every list response: refresh, search and load-more. Each one ends the refresh
-     * animation and binds a new adapter built from that response's records.
+     * animation; page 1 binds a new adapter, later pages are added to it.
      */
     @Override
     public void success(String s) {
         refreshLayout.finishRefresh();
         bean = GsonUtils.fromJson(s, OilsBean.class);
+        // 第二页起接在当前列表后面
+        if (page > 1 && adapter != null) {
+            adapter.addData(bean.getResult().getRecords());
+            adapter.loadMoreComplete();
+            if (bean.getResult().getRecords().size() < 10) {
+                adapter.loadMoreEnd();
+            }
+            return;
+        }
         adapter = new CTOilsAdapter(bean.getResult().getRecords(), this);
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

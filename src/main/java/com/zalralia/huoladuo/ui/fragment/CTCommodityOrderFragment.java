@@ -74,9 +74,10 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
     }
 
     /**
-     * Reloads the current page with data as the last filter argument. page is not reset here.
+     * Reloads page 1 with data as the last filter argument.
      */
     public void RecieveNotify(String data) {
+      page = 1;
 
       presenter.getData(page, 10, status, data);
 
@@ -117,7 +118,16 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
         dismissDialog();
         refreshLayout.finishRefresh();
         bean = GsonUtils.fromJson(response, CommodityOrderBean.class);
-        // Every result builds a new adapter, so the listeners below are attached again each time.
+        // 第二页起接在当前列表后面
+        if (page > 1 && adapter != null) {
+            adapter.addData(bean.getResult().getRecords());
+            adapter.loadMoreComplete();
+            if (bean.getResult().getRecords().size() < 10) {
+                adapter.loadMoreEnd();
+            }
+            return;
+        }
+        // Every first page builds a new adapter, so the listeners below are attached again each time.
         adapter = new CommodityOrderAdapter(bean.getResult().getRecords(), getActivity());
         adapter.bindToRecyclerView(recyclerView);
 

@@ -85,6 +85,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
     Map<String, Object> mMap = new HashMap<>();
     //刷新广播接受
     public void RecieveNotify(String e) {
+        page = 1;
         presenter.getDetection(page, 10, type, e);
     }
 
@@ -126,7 +127,16 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
         // Also ends the refresh that request() starts with autoRefresh.
         refreshLayout.finishRefresh();
         this.bean = GsonUtils.fromJson(bean, DetectionRecordBean.class);
-        // Every success builds and binds a new adapter holding only this response's records.
+        // 第二页起接在当前列表后面
+        if (page > 1 && adapter != null) {
+            adapter.addData(this.bean.result.records);
+            adapter.loadMoreComplete();
+            if (this.bean.result.records.size() < 10) {
+                adapter.loadMoreEnd();
+            }
+            return;
+        }
+        // Every first page builds and binds a new adapter holding only this response's records.
         adapter = new CTDetectionAdapter(this.bean.result.records, getActivity());
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -85,6 +85,7 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
     Map<String, Object> mMap = new HashMap<>();
     //刷新广播接受
     public void RecieveNotify(String e) {
+        page = 1;
         presenter.getCTData(page, 10, type, e);
     }
 
@@ -123,8 +124,13 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
     @Override
     public void success(String bean) {
         refreshLayout.finishRefresh();
+        // 第二页起由 loadMore 接在当前列表后面
+        if (page > 1 && adapter != null) {
+            loadMore(bean);
+            return;
+        }
         this.bean = GsonUtils.fromJson(bean, RepairRecordBean.class);
-        // Every success builds and binds a new adapter holding only this response's records.
+        // Every first page builds and binds a new adapter holding only this response's records.
         adapter = new CTMaintainAdapter(this.bean.result.records, getActivity());
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

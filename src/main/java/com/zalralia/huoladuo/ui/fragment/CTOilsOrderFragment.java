@@ -41,6 +41,7 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
      * fourth filter value.
      */
     public void RecieveNotify(String type) {
+        page = 1;
         presenter.getCTData(page, 10, this.type, type);
     }
     @Override
@@ -95,8 +96,13 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
         // Stops the pull-to-refresh indicator. error does the same.
         refreshLayout.finishRefresh();
 
+        // 第二页起由 responseStr 接在当前列表后面
+        if (page > 1 && adapter != null) {
+            responseStr(result);
+            return;
+        }
         bean = GsonUtils.fromJson(result, OilsOrderBean.class);
-        // Each first-page result builds a new adapter and rebinds it, dropping any earlier pages.
+        // Each first-page result builds a new adapter and rebinds it.
         adapter = new CTOilsOrderAdapter(bean.result.records, getActivity());
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
