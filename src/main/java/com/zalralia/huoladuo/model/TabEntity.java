@@ -3,7 +3,7 @@ package com.zalralia.huoladuo.model;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * One tab of a CommonTabLayout: title plus selected / unselected icon (0 = none).
+ * One tab of a CommonTabLayout: its title and the icons for the selected and unselected state.
  */
 public class TabEntity implements CustomTabEntity {
     public String title;

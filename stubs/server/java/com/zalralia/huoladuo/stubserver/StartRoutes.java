@@ -142,16 +142,6 @@ final class StartRoutes {
             req.user.put("avatar", avatar);
             return Reply.ok("头像修改成功", null);
         });
-        s.route("GET", "sysMerchant/merchantTypeJudgment", req -> {
-            for (Map<String, Object> m : store.table("sys_merchant")) {
-                if (Store.str(req.user.get("id")).equals(Store.str(m.get("userId")))
-                        && String.valueOf(req.param("merchantType")).equals(Store.str(m.get("merchantType")))
-                        && "2".equals(Store.str(m.get("auditStatus")))) {
-                    return Reply.ok("已入驻", null);
-                }
-            }
-            return Reply.fail("未入驻此类商户");
-        });
         s.route("DELETE", "sys/logOutUser", req -> {
             store.delete("sys_user", Store.str(req.user.get("id")));
             return Reply.ok("注销成功", null);

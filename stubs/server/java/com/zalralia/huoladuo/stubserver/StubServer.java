@@ -99,6 +99,11 @@ public class StubServer {
     /** Registers a route that needs a valid token. method "*" = any. */
     public void route(String method, String path, Handler h) { add(method, path, h, false); }
 
+    /** Replaces a route registered before (e.g. by {@link #crud}), needing a valid token. */
+    public void replaceRoute(String method, String path, Handler h) {
+        routes.get(normalise(path)).put(method.toUpperCase(), new Route(h, false));
+    }
+
     /** Registers a route that needs no token. */
     public void publicRoute(String method, String path, Handler h) { add(method, path, h, true); }
 

@@ -263,25 +263,6 @@ final class VehicleServiceRoutes {
                     || ("11".equals(state) ? !"5".equals(str(r, "inspectionState")) && ("0".equals(str(r, "inspectionPayState")) || "1".equals(str(r, "inspectionPayState")))
                     : state.equals(str(r, "inspectionState"))))), req);
         });
-        s.route("GET", p + "queryByInspectionId", req -> {
-            Map<String, Object> r = st.byId(DETECTIONS, req.param("id"));
-            return r == null ? Reply.fail("未找到对应数据") : r;
-        });
-        // actionCommand "0" is the driver's cancel (only before the car arrived); other edits set the fields sent
-        s.route("PUT", p + "edit", req -> {
-            Map<String, Object> r = st.byId(DETECTIONS, req.param("id"));
-            if (r == null) return Reply.fail("未找到对应数据");
-            if ("0".equals(req.param("actionCommand"))) {
-                if (!uid(req).equals(str(r, "userId"))) return Reply.fail("未找到对应数据");
-                if (num(str(r, "inspectionState")).intValue() >= 2) return Reply.fail("当前状态不能取消预约");
-                r.put("inspectionState", 5L);
-                return Reply.ok("取消成功", null);
-            }
-            Map<String, Object> body = req.bodyMap();
-            body.remove("actionCommand");
-            StubServer.merge(r, body);
-            return Reply.ok("编辑成功!", null);
-        });
         // pays the unpaid amount less the discount (when the discount is smaller) from the balance
         s.route("PUT", p + "payOrder2", req -> {
             Map<String, Object> r = mine(st, DETECTIONS, req, "id");
@@ -410,5 +391,22 @@ final class VehicleServiceRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         return m;
+    }
+
+    /**
+     * A detection booking edited by its driver (MerchantRoutes serves the route): actionCommand "0"
+     * cancels it (only before the car arrived); other edits set the fields sent.
+     */
+    static Object driverEdit(Store st, Req req, Map<String, Object> r) {
+        if ("0".equals(req.param("actionCommand"))) {
+            if (!uid(req).equals(str(r, "userId"))) return Reply.fail("未找到对应数据");
+            if (num(str(r, "inspectionState")).intValue() >= 2) return Reply.fail("当前状态不能取消预约");
+            r.put("inspectionState", 5L);
+            return Reply.ok("取消成功", null);
+        }
+        Map<String, Object> body = req.bodyMap();
+        body.remove("actionCommand");
+        StubServer.merge(r, body);
+        return Reply.ok("编辑成功!", null);
     }
 }

@@ -4,7 +4,7 @@ import com.zalralia.huoladuo.bean.UploadDetectionDetailBean;
 import com.zalralia.huoladuo.ui.view.base.BaseView;
 
 /**
- * The detection attachments upload: the submit and the order's current attachments.
+ * Attachments of a detection order: loading the saved ones and uploading the new ones.
  */
 public interface UploadDetectionContractView extends BaseView {
     void UploadSuccess(String message);
