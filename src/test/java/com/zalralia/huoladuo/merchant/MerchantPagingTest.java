@@ -24,16 +24,22 @@ import java.util.Map;
 /** Every CT list (and the rebates: 2 seeded + 10 copied) keeps its first page when the next one arrives (12 or more records, pages of 10). */
 public class MerchantPagingTest extends MerchantTestBase {
 
-    /** Copies the table's first record 10 times (new ids, older times so they sort last). */
+    /** Whether the merchant u1 sees the record (tables without merchantUser are not per merchant). */
+    private static boolean mine(Map<String, Object> r) {
+        return "u1".equals(r.getOrDefault("merchantUser", "u1"));
+    }
+
+    /** Copies the table's last record of u1 10 times (new ids, older times so they sort last); u1's records then. */
     private static int grow(String table) {
         List<Map<String, Object>> t = server.store().table(table);
+        Map<String, Object> last = t.stream().filter(MerchantPagingTest::mine).reduce((a, b) -> b).get();
         for (int i = 0; i < 10; i++) {
-            Map<String, Object> copy = new LinkedHashMap<>(t.get(t.size() - 1));
+            Map<String, Object> copy = new LinkedHashMap<>(last);
             copy.put("id", "copy" + table + i);
             copy.put("createTime", "2020-01-01 00:00:0" + i);
             t.add(copy);
         }
-        return t.size();
+        return (int) t.stream().filter(MerchantPagingTest::mine).count();
     }
 
     private static void pages(Class<? extends Activity> screen, boolean tabs, int total) {

@@ -34,7 +34,7 @@ public class MerchantSettleTest extends MerchantTestBase {
         Activity a = follow(m);
         View v = v(a);
         RecyclerView kinds = list(a, R.id.recyclerView3), album = list(a, R.id.recyclerView2);
-        waitFor(() -> count(kinds) == 2);
+        waitFor(() -> count(kinds) == 3);
         tap(v, R.id.tv_confirm);
         assertEquals("请输入店铺/公司名称", toast());
 
@@ -90,7 +90,7 @@ public class MerchantSettleTest extends MerchantTestBase {
         Activity edit = follow(detail);
         View e = v(edit);
         RecyclerView kinds = list(edit, R.id.recyclerView3);
-        waitFor(() -> count(kinds) == 2);
+        waitFor(() -> count(kinds) == 3);
         type(e, R.id.et_time, "07:00-19:00");
         row(kinds, 1).performClick();
         tap(e, R.id.tv_confirm);

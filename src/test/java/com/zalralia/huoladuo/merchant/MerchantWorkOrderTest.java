@@ -1,6 +1,7 @@
 package com.zalralia.huoladuo.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -39,6 +40,12 @@ public class MerchantWorkOrderTest extends MerchantTestBase {
         return follow(a);
     }
 
+    /** Waits until the screen, once its save is answered, opens the work order list again; drops that start. */
+    private static void reopens(Activity from, Class<?> list) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(list.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void repairOrderIsWorkedOnCompletedAndPaid() throws Exception {
         login();
@@ -54,6 +61,7 @@ public class MerchantWorkOrderTest extends MerchantTestBase {
         tap(data, R.id.tv_accomplish);
         Map<String, Object> r1 = rec("sys_merchants_management", "r1");
         waitFor(() -> Long.valueOf(4).equals(r1.get("merchantsState")));
+        reopens(data, CTMaintainActivity.class);
         assertEquals(150L, r1.get("merchantsPrice"));
         assertEquals("发动机检修", ((Map<?, ?>) ((List<?>) r1.get("merchantsnRecords")).get(0)).get("merchantsClassId"));
 
@@ -83,6 +91,7 @@ public class MerchantWorkOrderTest extends MerchantTestBase {
         tap(data, R.id.tv_accomplish);
         Map<String, Object> i1 = rec("sys_safety_inspection_management", "i1");
         waitFor(() -> Long.valueOf(4).equals(i1.get("inspectionState")));
+        reopens(data, CTDetectionActivity.class);
         assertEquals(120L, i1.get("inspectionPrice"));
 
         tap(row(tab(a, 0), 2), R.id.tv_gathering);
@@ -93,6 +102,7 @@ public class MerchantWorkOrderTest extends MerchantTestBase {
         tap(pay, R.id.tv_affirms);
         Map<String, Object> i2 = rec("sys_safety_inspection_management", "i2");
         waitFor(() -> Long.valueOf(140).equals(i2.get("inspectionResiduePrice")));
+        reopens(pay, CTDetectionActivity.class);
 
         tap(row(tab(a, 0), 2), R.id.tv_information);
         Activity files = follow(a);

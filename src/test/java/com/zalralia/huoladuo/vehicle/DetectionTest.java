@@ -46,7 +46,7 @@ public class DetectionTest extends VehicleTestBase {
         a.findViewById(R.id.tv_confirm).performClick();
         waitFor(a::isFinishing);
         assertTrue(server.store().table(ORDERS).stream().anyMatch(r -> "浙D12345".equals(r.get("licensePlateNumber"))
-                && "城南检测站".equals(r.get("merchantsName")) && "vrv3".equals(r.get("reviewTypes"))));
+                && "城南检测站".equals(r.get("merchantsName")) && "d714".equals(r.get("reviewTypes"))));
 
         RecyclerView rv = allTab(Robolectric.buildActivity(DetectionRecordActivity.class).setup().get());
         waitFor(() -> count(rv) == 3);

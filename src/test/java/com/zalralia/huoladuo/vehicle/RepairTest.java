@@ -33,7 +33,7 @@ public class RepairTest extends VehicleTestBase {
     public void bookingAtMerchantThenUploadingItsRepairForm() {
         login();
         AppointRepairActivity a = launch(AppointRepairActivity.class, new Bun().putString("merchantsId", "vm1")
-                .putString("merchantName", "顺达汽修厂").putString("ids", "vrt1,vrt2").ok());
+                .putString("merchantName", "顺达汽修厂").putString("ids", "d701,d702").ok());
         RecyclerView types = a.findViewById(R.id.recyclerView);
         waitFor(() -> count(types) == 2);
         a.findViewById(R.id.tv_confirm).performClick();
@@ -45,6 +45,7 @@ public class RepairTest extends VehicleTestBase {
         waitFor(a::isFinishing);
         Map<String, Object> booked = repair("浙B88888");
         assertEquals("vm1", booked.get("merchantsId"));
+        assertEquals("mu1", booked.get("merchantUser")); // 商户端工单里看得到
         assertEquals("轮胎更换", booked.get("maintainNmaes"));
 
         ActivityController<RepairRecordActivity> records = Robolectric.buildActivity(RepairRecordActivity.class).setup();

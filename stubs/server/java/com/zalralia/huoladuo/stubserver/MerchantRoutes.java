@@ -399,6 +399,13 @@ final class MerchantRoutes {
             }
             return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
         });
+        // 加油记录：车主（createBy）和加油站商户（merchantUser）看同一批记录，各看与自己有关的
+        s.replaceRoute("GET", "sysOilRecord/sysOilRecord/queryList", req -> {
+            String user = Store.str(req.user.get("username"));
+            List<Map<String, Object>> rows = s.query("sys_oil_record", req, "serialNumber");
+            rows.removeIf(r -> own(r, "merchantUser", req) == null && !user.equals(Store.str(r.get("createBy"))));
+            return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
+        });
     }
 
     // ---------------------------------------------------------------- helpers

@@ -122,7 +122,8 @@ final class StartRoutes {
             for (Map<String, Object> r : slides) urls.add(Store.str(r.get("imageUrl")));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("slideshow", String.join(",", urls));
-            r.put("sysPartsInfoVOList", newest(store, "sys_parts_info", "partsStatus", "1", 10));
+            // 在售配件（partsStatus 0 在售、1 告罄、2 下架）
+            r.put("sysPartsInfoVOList", newest(store, "sys_parts_info", "partsStatus", "0", 10));
             r.put("sysSellManagementQueryVOList", newest(store, "sys_sell_management", "isSale", "0", 10));
             r.put("sysConsultingManagementVOList", newest(store, "sys_consulting_management", null, null, 5));
             return r;

@@ -21,9 +21,15 @@ final class VehicleServiceRoutes {
     private VehicleServiceRoutes() {
     }
 
-    /** merchantType is the id of a merchant_type dictionary item; repairTypeArr the ids of its repair or detection types. */
+    /**
+     * merchantType is the id of a merchant_type dictionary item; repairTypeArr the ids of its repair or detection types
+     * (repair_type, review_types of seed.json); userId owns it; drivers see approved ones (auditStatus 1).
+     */
     static final String MERCHANTS = "sys_merchant";
-    /** merchantsState 0 new, 1 accepted, 2 arrived, 3 repairing, 4 done, 5 cancelled. */
+    /**
+     * merchantsState 0 new, 1 accepted, 2 arrived, 3 repairing, 4 done, 5 cancelled; userId booked it, merchantUser
+     * (the merchant's userId) handles it in the merchant centre.
+     */
     static final String REPAIRS = "sys_merchants_management";
     /** inspectionState 0 new … 4 done, 5 cancelled; inspectionPayState 0 unpaid, 1 part paid, 2 paid, 3 no cost yet. */
     static final String DETECTIONS = "sys_safety_inspection_management";
@@ -120,7 +126,7 @@ final class VehicleServiceRoutes {
         s.route("GET", "sysMerchant/findMerchantList", req -> {
             String type = req.param("merchantTypeCode");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : rows(st, MERCHANTS, r -> true)) {
+            for (Map<String, Object> r : rows(st, MERCHANTS, r -> "1".equals(str(r, "auditStatus")))) {
                 Map<String, Object> typeItem = st.byId("sys_dict_item", str(r, "merchantType"));
                 if (!blank(type) && (typeItem == null || !type.equals(str(typeItem, "itemValue")))) continue;
                 if (!blank(req.param("merchantInfo")) && !str(r, "merchantName").contains(req.param("merchantInfo").trim())) continue;
@@ -170,6 +176,7 @@ final class VehicleServiceRoutes {
             if (blank(req.param("scheduledMaintainEta")) || blank(req.param("licensePlateNumber"))) return Reply.fail("请填写预约时间和车牌号");
             Map<String, Object> rec = newRepair(req);
             rec.put("merchantsName", m.get("merchantName"));
+            rec.put("merchantUser", m.get("userId"));
             st.insert(REPAIRS, rec);
             return Reply.ok("预约成功", rec);
         });
@@ -242,6 +249,7 @@ final class VehicleServiceRoutes {
             Map<String, Object> rec = req.bodyMap();
             rec.remove("id");
             rec.put("merchantsName", m.get("merchantName"));
+            rec.put("merchantUser", m.get("userId"));
             rec.put("safetyInspectionNumber", "JC" + System.currentTimeMillis());
             rec.put("inspectionState", 0L);
             rec.put("inspectionPayState", 3L);
