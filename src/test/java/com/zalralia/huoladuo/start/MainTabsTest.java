@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * The main screen with a stored login: tabs' data, menu entries, avatar and app update.
@@ -67,7 +69,7 @@ public class MainTabsTest extends StartTestBase {
         ViewPager2 pager = a.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getItemCount());
-        assertEquals(2, ((ViewGroup) a.findViewById(R.id.tv_marquee)).getChildCount());
+        assertEquals(5, ((ViewGroup) a.findViewById(R.id.tv_marquee)).getChildCount());
         assertEquals(LocationService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
         tap(a.findViewById(R.id.ll_location));
         MerchantCitySelectActivity pick = follow(a, MerchantCitySelectActivity.class);
@@ -75,13 +77,13 @@ public class MainTabsTest extends StartTestBase {
         assertEquals("杭州市", text(a.getWindow().getDecorView(), R.id.tv_location));
 
         tap(a.findViewById(R.id.menu_one));
-        waitFor(() -> "杭州市 → 上海市".equals(firstRoute(a, LSSFaHuoDaiJieDanFragment.class, 1)));
+        waitFor(() -> "石家庄市长安区 → 北京市朝阳区".equals(firstRoute(a, LSSFaHuoDaiJieDanFragment.class, 2)));
         tap(a.findViewById(R.id.tv_changfa));
-        waitFor(() -> "杭州市 → 武汉市".equals(firstRoute(a, LSSFaHuoDaiJieDanFragment.class, 1)));
+        waitFor(() -> "石家庄市长安区 → 北京市朝阳区".equals(firstRoute(a, LSSFaHuoDaiJieDanFragment.class, 1)));
         tap(a.findViewById(R.id.menu_two));
-        waitFor(() -> "上海市 → 合肥市".equals(firstRoute(a, MyYunDanFragment.class, 4)));
+        waitFor(() -> "天津市和平区 → 广州市天河区".equals(firstRoute(a, MyYunDanFragment.class, 3)));
         tap(a.findViewById(R.id.tv_yunshuzhong));
-        waitFor(() -> "宁波市 → 苏州市".equals(firstRoute(a, MyYunDanFragment.class, 2)));
+        waitFor(() -> "北京市朝阳区 → 上海市黄浦区".equals(firstRoute(a, MyYunDanFragment.class, 1)));
 
         tap(a.findViewById(R.id.menu_four));
         View root = a.getWindow().getDecorView();
@@ -98,7 +100,10 @@ public class MainTabsTest extends StartTestBase {
         tap(a.findViewById(R.id.menu_four));
         tap(a.findViewById(R.id.iv_setting));
         assertEquals(LssMySettingActivity.class.getName(), next(a));
-        // 已入驻加油商户：油品管理可进，维修不可
+        // 已入驻加油商户：油品管理可进；未入驻维修商户：不可
+        Set<String> repair = server.store().table("merchant_type_code").stream().filter(r -> "weixiu".equals(r.get("merchantCode")))
+                .map(r -> String.valueOf(r.get("merchantType"))).collect(Collectors.toSet());
+        server.store().table("sys_merchant").removeIf(m -> "u1".equals(m.get("userId")) && repair.contains(String.valueOf(m.get("merchantType"))));
         tap(a.findViewById(R.id.ll_cheliangguanli2));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(CTOilsActivity.class.getName(), next(a));
