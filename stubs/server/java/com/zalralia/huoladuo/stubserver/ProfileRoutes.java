@@ -1,7 +1,6 @@
 // Stand-in for the app's jeecg-boot server, used by tests and the start example; not part of the app.
 package com.zalralia.huoladuo.stubserver;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -116,21 +115,9 @@ final class ProfileRoutes {
         return !blank(pw) && pw.equals(req.param("payPassword"));
     }
 
-    /**
-     * The bytes of a file uploaded to this server, by its URL. The core keeps uploads in a private
-     * map, read here by reflection (a route cannot fetch the URL itself: handlers hold the store).
-     */
-    @SuppressWarnings("unchecked")
+    /** The bytes of a file uploaded to this server, by its URL. */
     private static byte[] uploaded(StubServer s, String url) {
-        if (blank(url)) return null;
-        String name = url.substring(url.lastIndexOf('/') + 1);
-        try {
-            Field f = StubServer.class.getDeclaredField("uploads");
-            f.setAccessible(true);
-            return ((Map<String, byte[]>) f.get(s)).get(name);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return blank(url) ? null : s.upload(url.substring(url.lastIndexOf('/') + 1));
     }
 
     /**

@@ -104,6 +104,11 @@ public class StubServer {
         routes.get(normalise(path)).put(method.toUpperCase(), new Route(h, false));
     }
 
+    /** The bytes of an uploaded file by its stored name (null if none). */
+    public byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
     /** Registers a route that needs no token. */
     public void publicRoute(String method, String path, Handler h) { add(method, path, h, true); }
 
