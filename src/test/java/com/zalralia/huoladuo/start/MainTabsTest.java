@@ -18,11 +18,25 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.service.LocationService;
+import com.zalralia.huoladuo.ui.activity.BuyCarListActivity;
 import com.zalralia.huoladuo.ui.activity.CTOilsActivity;
+import com.zalralia.huoladuo.ui.activity.HuoYunZhongXinActivity;
+import com.zalralia.huoladuo.ui.activity.JobActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyDangAnActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyFaPiaoActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyNoticeActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyPiLiangHuoGuanLiActivity;
+import com.zalralia.huoladuo.ui.activity.LssMyQianBaoActivity;
 import com.zalralia.huoladuo.ui.activity.LssMySettingActivity;
 import com.zalralia.huoladuo.ui.activity.MainActivity;
+import com.zalralia.huoladuo.ui.activity.MerchantActivity;
 import com.zalralia.huoladuo.ui.activity.MerchantCitySelectActivity;
+import com.zalralia.huoladuo.ui.activity.MerchantSettleActivity;
+import com.zalralia.huoladuo.ui.activity.MyShoppingOrderActivity;
+import com.zalralia.huoladuo.ui.activity.PublishLogActivity;
 import com.zalralia.huoladuo.ui.activity.RepairActivity;
+import com.zalralia.huoladuo.ui.activity.RescueActivity;
+import com.zalralia.huoladuo.ui.activity.StudyCenterActivity;
 import com.zalralia.huoladuo.ui.fragment.LSSFaHuoDaiJieDanFragment;
 import com.zalralia.huoladuo.ui.fragment.MyYunDanFragment;
 
@@ -119,6 +133,29 @@ public class MainTabsTest extends StartTestBase {
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tap(a.findViewById(R.id.ll_weixiu));
         assertEquals(RepairActivity.class.getName(), next(a));
+    }
+
+    /** Home and profile entries without a permission gate open the other areas' screens. */
+    @Test
+    public void homeAndProfileEntriesOpenEveryArea() {
+        login();
+        MainActivity a = main();
+        Object[][] home = {{R.id.ll_get_order, HuoYunZhongXinActivity.class}, {R.id.iv_safe, PublishLogActivity.class},
+                {R.id.iv_study, StudyCenterActivity.class}, {R.id.ll_jiuyuan, RescueActivity.class},
+                {R.id.ll_maiche, BuyCarListActivity.class}, {R.id.ll_tiban, JobActivity.class},
+                {R.id.iv_hezuo, MerchantActivity.class}, {R.id.ll_message, LssMyNoticeActivity.class}};
+        for (Object[] e : home) {
+            tap(a.findViewById((Integer) e[0]));
+            assertEquals(((Class<?>) e[1]).getName(), next(a));
+        }
+        tap(a.findViewById(R.id.menu_four));
+        Object[][] profile = {{R.id.ll_wallet, LssMyQianBaoActivity.class}, {R.id.ll_fapiao, LssMyFaPiaoActivity.class},
+                {R.id.ll_piliang_guanli, LssMyPiLiangHuoGuanLiActivity.class}, {R.id.ll_dangan, LssMyDangAnActivity.class},
+                {R.id.ll_dangan2, MerchantSettleActivity.class}, {R.id.ll_shopping_order, MyShoppingOrderActivity.class}};
+        for (Object[] e : profile) {
+            tap(a.findViewById((Integer) e[0]));
+            assertEquals(((Class<?>) e[1]).getName(), next(a));
+        }
     }
 
     @Test
