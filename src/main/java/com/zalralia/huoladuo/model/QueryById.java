@@ -37,5 +37,6 @@ public class QueryById {
         public String freightHope;
         public String remarks;
         public String demandTrainNumber;
+        public String transportationModeId;
     }
 }

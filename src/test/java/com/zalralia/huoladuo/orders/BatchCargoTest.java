@@ -54,8 +54,9 @@ public class BatchCargoTest extends OrdersTestBase {
         pick(form, ClassificationActivity.class, c -> {
             RecyclerView goods = c.findViewById(R.id.rv_second);
             waitFor(() -> goods.getAdapter().getItemCount() == 1);
+            rows(c.findViewById(R.id.rv_first)).getChildAt(1).performClick();
             rows(goods).getViewTreeObserver().dispatchOnGlobalLayout();
-            clickText(goods, "水泥");
+            clickText(goods, "粮食");
         });
         ((EditText) form.findViewById(R.id.huowushuliang_start)).setText("50");
         ((EditText) form.findViewById(R.id.huowushuliang_end)).setText("80");
@@ -66,7 +67,7 @@ public class BatchCargoTest extends OrdersTestBase {
         Map<String, Object> batch = orders.get(orders.size() - 1);
         assertEquals(1.0, ((Number) batch.get("waybillType")).doubleValue(), 0);
         assertEquals("北京市朝阳区", batch.get("loadingName"));
-        assertEquals("水泥", batch.get("goodsName"));
+        assertEquals("粮食", batch.get("goodsName"));
     }
 
     @Test
@@ -89,6 +90,7 @@ public class BatchCargoTest extends OrdersTestBase {
         waitFor(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == 3);
         assertEquals("津B23456", text(rows(notes).getChildAt(2), R.id.chepaihao));
 
+        record("tms_order", "o3").putAll(Map.of("transportationModeId", "1", "demandTrainNumber", "6"));
         tap(list, "HD2024030300003", R.id.ll_edit);
         EditBatchActivity edit = open(manage, EditBatchActivity.class);
         EditText max = edit.findViewById(R.id.huowushuliang_end);
@@ -98,6 +100,7 @@ public class BatchCargoTest extends OrdersTestBase {
         click(edit, R.id.tv_xiadan);
         waitFor(edit::isFinishing);
         assertEquals("300", record("tms_order", "o3").get("weightMax"));
+        assertEquals("6", record("tms_order", "o3").get("demandTrainNumber"));
 
         tap(list, "HD2024030300003", R.id.ll_close);
         waitFor(() -> Long.valueOf(1).equals(record("tms_order", "o3").get("isSource")));

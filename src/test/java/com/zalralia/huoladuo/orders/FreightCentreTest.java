@@ -60,6 +60,12 @@ public class FreightCentreTest extends OrdersTestBase {
         rows(list).getChildAt(0).findViewById(R.id.tv_collect).performClick();
         waitFor(() -> "收藏".equals(text(rows(list).getChildAt(0), R.id.tv_collect)));
         assertEquals(0, orderCollections());
+
+        click(hall, R.id.tv_action);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        hall.count = 3;
+        refresh(hall);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
     private static long orderCollections() {

@@ -497,8 +497,8 @@ public class AgainBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresent
         tagGroup.setSelects(selectlist);
         qiwangyunfei.setText(queryById.result.freightHope+"");
         beizhuet.setText(queryById.result.remarks);
-        // The mode is not taken from the loaded order. The field's current value decides, and it
-        // starts as "0".
+        // The mode is taken from the loaded order.
+        transportationModeId="1".equals(queryById.result.transportationModeId)?"1":"0";
         if(transportationModeId.equals("0")){
             setPeisong(false);
         }else {

@@ -559,8 +559,9 @@ public class EditBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresente
         qiwangyunfei.setText(queryById.result.freightHope+"");
         beizhuet.setText(queryById.result.remarks);
 
-        // Only the current mode value is checked here. The train number is filled in only in
-        // trip-count mode.
+        // The mode comes from the loaded order. The train number is filled in only in trip-count
+        // mode.
+        transportationModeId = "1".equals(queryById.result.transportationModeId) ? "1" : "0";
         if(transportationModeId.equals("0")){
             setPeisong(false);
         }else {

@@ -100,9 +100,8 @@ public class HuoYunZhongXinActivity extends RecyclerView2Activity<
     }
 
     /**
-     * Reset action. Origin, destination and page go back to their defaults and the five other
-     * filters are sent empty. Their fields keep their values, so a later pull-to-refresh or
-     * refreshOwnData sends them again.
+     * Reset action. Origin, destination, the five other filters and page go back to their
+     * defaults, so later loads are unfiltered too.
      */
     @Override
     protected void action() {
@@ -110,6 +109,7 @@ public class HuoYunZhongXinActivity extends RecyclerView2Activity<
         page = 1;
         shifadi = "";
         mudidi = "";
+        hdlx = zhsj = chexingchechang = zuixiao = zuida = c = d = e = f = g = "";
         tv_shifadi.setText("始发地");
         tv_mudidi.setText("目的地");
 

@@ -54,13 +54,14 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M, P> exte
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        bindData(holder, position);
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getAdapterPosition();
             if (listener != null && p != RecyclerView.NO_POSITION) {
                 listener.onItemClick(v, p, data.get(p));
             }
         });
+        // 行自己设的点击（bindData）优先
+        bindData(holder, position);
     }
 
     @Override
