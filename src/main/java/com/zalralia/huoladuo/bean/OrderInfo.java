@@ -22,6 +22,8 @@ public class OrderInfo {
         public String transportationPlate;
         public double earnestMoney;
         public double freightGross;
+        /** An order's expected freight (text, may be empty). */
+        public String freightHope;
         public int waybillStatus;
         public String waybillStatusName;
         public int depositStatus;

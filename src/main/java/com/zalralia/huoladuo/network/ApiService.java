@@ -52,6 +52,16 @@ public interface ApiService {
                                                  @Query("type") String type);
 
     /**
+     * The same list, only the rows whose waybill or order number contains search.
+     */
+    @GET(Const.TMSTRANSPORTNOTEQUERYLIST)
+    Observable<YunDan> tmsTransportNoteQueryList(@Header("X-Access-Token") String token,
+                                                 @Query("pageNo") int pageNo,
+                                                 @Query("pageSize") int pageSize,
+                                                 @Query("type") String type,
+                                                 @Query("search") String search);
+
+    /**
      * One page of the orders marked as common (常发).
      */
     @GET(Const.CHANGFALIEBIAO)

@@ -14,10 +14,9 @@ import rx.Subscriber;
 public class SouSuoYunDanPresenter extends RecyclerViewPresenter<SouSuoYunDanView> {
     @Override
     public void getData(int page, int pageSize, String search,String status, String startTime, String endTime, String sort, String filed,String waybillSource) {
-        view.getType();
         LssUserUtil lssUserUtil = new LssUserUtil(view.getContext());
         LSSLogin user = lssUserUtil.getUser();
-        requestInterface(api.tmsTransportNoteQueryList(user.getResult().getToken(), page,pageSize, "0"), new Subscriber<YunDan>() {
+        requestInterface(api.tmsTransportNoteQueryList(user.getResult().getToken(), page,pageSize, view.getType(), search), new Subscriber<YunDan>() {
             @Override
             public void onCompleted() {
 

@@ -53,6 +53,9 @@ public class OrderActionsTest extends OrdersTestBase {
         SelectOrderActivity search = Robolectric.buildActivity(SelectOrderActivity.class).setup().get();
         RecyclerView list = search.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ((EditText) search.findViewById(R.id.et_search)).setText("0200002");
+        click(search, R.id.tv_search);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         rows(list).getChildAt(0).performClick();
         OrderInfoActivity info = open(search, OrderInfoActivity.class);
         waitFor(() -> "待接单".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));

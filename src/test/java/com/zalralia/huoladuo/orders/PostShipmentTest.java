@@ -20,6 +20,7 @@ import com.zalralia.huoladuo.ui.activity.XuanZeSiJiActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,6 +83,7 @@ public class PostShipmentTest extends OrdersTestBase {
     @Test
     public void postsShipmentToAnAppointedDriver() {
         LSSFaHuoActivity form = filledForm();
+        server.store().insert("tms_common_line", new HashMap<>(Map.of("createBy", "13900000009", "createTime", "2099-01-01 00:00:00")));
         click(form, R.id.tv_kuaisufahuo);
         pick(form, LssMyChangYongXianLuActivity.class, lines -> {
             RecyclerView list = lines.findViewById(R.id.recycler_view);

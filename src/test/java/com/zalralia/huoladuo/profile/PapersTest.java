@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rey.material.widget.Spinner;
 import com.zalralia.huoladuo.R;
+import com.zalralia.huoladuo.stubserver.Store;
 import com.zalralia.huoladuo.ui.activity.*;
+import com.zalralia.huoladuo.utils.Bun;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,9 +121,14 @@ public class PapersTest extends ProfileTestBase {
 
     @Test
     public void insuresAWaybillAndThePolicyIsListed() {
-        Bundle data = new Bundle();
-        data.putString("id", "YD-X1");
-        TouBaoActivity t = open(TouBaoActivity.class, new Intent().putExtra("data", data));
+        // 从运单详情进入投保
+        Map<String, Object> note = server.store().insert("tms_transport_note", new LinkedHashMap<>(Map.of(
+                "transportationNumber", "YD-X1", "transportationPlate", "京X0001", "waybillStatus", 2L)));
+        OrderInfoActivity info = open(OrderInfoActivity.class, new Intent().putExtra("data", new Bun().putString("id", Store.str(note.get("id"))).ok()));
+        waitFor(() -> info.findViewById(R.id.tv_toubao).getVisibility() == View.VISIBLE);
+        click(info, R.id.tv_toubao);
+        TouBaoActivity t = next(info, TouBaoActivity.class);
+        assertEquals("京X0001", ((TextView) t.findViewById(R.id.tv_chepaihao)).getText().toString());
         Spinner rate = t.findViewById(R.id.spinner1), goods = t.findViewById(R.id.spinner2);
         waitFor(() -> rate.getAdapter() != null && rate.getAdapter().getCount() == 4 && goods.getAdapter() != null);
         click(t, R.id.tv_toubao);
@@ -143,7 +150,7 @@ public class PapersTest extends ProfileTestBase {
         payPassword("123456");
         toast("投保成功");
         assertEquals(expected, u1().get("accountBalance"));
-        Map<String, Object> policy = rec("tms_insurance_policy_records", "transportationNumberId", "YD-X1");
+        Map<String, Object> policy = rec("tms_insurance_policy_records", "transportationNumber", "YD-X1");
         assertEquals("MX", policy.get("packagingId"));
 
         LssMyBaoDanActivity list = open(LssMyBaoDanActivity.class, null);

@@ -15,8 +15,9 @@ import java.util.Map;
  * 1 待装货, 2 运输中, 3 已卸货, 4 已完成, 5 已取消), market_collections, tms_common_line,
  * tms_often_driver, tms_driver, tms_assessment, tms_receivable_entry and the dictionaries of
  * seed-orders.json. The waybill list's type "0" lists the user's orders still waiting for a driver,
- * "1".."5" its transport notes in that status, "" all of them. Routes the app calls without a token
- * (detail, cancel, deposit, comment, cargo types) are public and find records by id alone.
+ * "1".."5" its transport notes in that status, "" all of them; search keeps the rows whose waybill or
+ * order number contains it. Routes the app calls without a token (detail, cancel, deposit, comment,
+ * cargo types, 常发) are public and find records by id alone.
  */
 final class OrderRoutes {
     private static final String[] STATUS = {"", "待装货", "运输中", "已卸货", "已完成", "已取消"};
@@ -53,6 +54,11 @@ final class OrderRoutes {
             return out;
         });
         s.crud("ntocc/tmsCommonLine", "tms_common_line");
+        s.replaceRoute("GET", "ntocc/tmsCommonLine/queryList", req -> {
+            List<Map<String, Object>> rows = s.query("tms_common_line", req);
+            rows.removeIf(r -> !user(req).equals(r.get("createBy")));
+            return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
+        });
 
         // ---------------------------------------------------------------- 司机
         s.route("GET", "ntocc/tmsOftenDriver/queryList", req -> st.page(
@@ -185,6 +191,8 @@ final class OrderRoutes {
                     if (user(req).equals(n.get("createBy")) && (type.isEmpty() || type.equals(str(n.get("waybillStatus"))))) rows.add(n);
                 }
             }
+            String search = req.param("search");
+            rows.removeIf(r -> !blank(search) && !contains(r.get("transportationNumber"), search) && !contains(r.get("goodsNumber"), search));
             return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
         });
         s.route("GET", "ntocc/tmsOrder/queryCommonList", req -> {
@@ -192,8 +200,8 @@ final class OrderRoutes {
             for (Map<String, Object> o : orders(st, req)) if (num(o.get("isCommon")) == 1) rows.add(listView(o));
             return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
         });
-        s.route("PUT", "ntocc/tmsOrder/setOrCancelCommon", req -> {
-            Map<String, Object> o = own(st, "tms_order", req.param("id"), req);
+        s.publicRoute("PUT", "ntocc/tmsOrder/setOrCancelCommon", req -> {
+            Map<String, Object> o = st.byId("tms_order", req.param("id"));
             if (o == null) return Reply.fail("未找到对应数据");
             long common = req.param("isCommon") != null ? (long) dbl(req.param("isCommon")) : 1 - num(o.get("isCommon"));
             o.put("isCommon", common);

@@ -422,7 +422,7 @@ final class ProfileRoutes {
             p.put("policyNo", "PB" + p.get("id"));
             p.put("premium", text(premium));
             p.put("policyHolderInfo", req.user.get("companyName"));
-            p.put("transportationNumber", note != null ? note.get("waybillNumber") : req.param("transportationNumberId"));
+            p.put("transportationNumber", note != null ? note.get("transportationNumber") : req.param("transportationNumberId"));
             p.put("insuranceLogo", "");
             p.put("policyUrl", s.baseUrl() + "jeecg-boot/ntocc/tmsInsurancePolicyRecords/policy?id=" + p.get("id"));
             return Reply.ok("投保成功", null);

@@ -13,13 +13,13 @@ import com.zalralia.huoladuo.utils.Bun;
 
 /**
  * Waybill detail, opened with data{id, orderType}. Shows the actions the waybill's status allows;
- * each opens its screen with data{id, driverId, earnestMoney, waybillStatus, number, createTime}, and
- * the detail reloads on return.
+ * each opens its screen with data{id, driverId, earnestMoney, waybillStatus, number, createTime}
+ * (cargo insurance with the waybill's plate and route), and the detail reloads on return.
  */
 public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> implements OrderInfoView {
 
     TextView tvNumber, tvRoute, tvGoods, tvDriver, tvMoney, tvStatus;
-    TextView tvQuxiao, tvXieyi, tvXiehuo, tvQiankuan, tvDingjin, tvPingjia, tvYingshou;
+    TextView tvQuxiao, tvXieyi, tvXiehuo, tvQiankuan, tvDingjin, tvPingjia, tvYingshou, tvToubao;
     private String id = "";
     private String orderType = "";
     private OrderInfo.ResultBean info;
@@ -58,6 +58,7 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
         tvDingjin = findViewById(R.id.tv_dingjin);
         tvPingjia = findViewById(R.id.tv_pingjia);
         tvYingshou = findViewById(R.id.tv_yingshou);
+        tvToubao = findViewById(R.id.tv_toubao);
     }
 
     @Override
@@ -69,6 +70,7 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
         tvDingjin.setOnClickListener(v -> presenter.setBtnClick("dingjin"));
         tvPingjia.setOnClickListener(v -> presenter.setBtnClick("pingjia"));
         tvYingshou.setOnClickListener(v -> presenter.setBtnClick("yingshou"));
+        tvToubao.setOnClickListener(v -> presenter.setBtnClick("toubao"));
     }
 
     @Override
@@ -86,7 +88,8 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
         tvGoods.setText(info.goodsName);
         tvDriver.setText(info.transportationDriver == null ? "待司机接单"
                 : info.transportationDriver + " " + info.transportationPhone + " " + info.transportationPlate);
-        tvMoney.setText("运费:￥" + info.freightGross + "  定金:￥" + info.earnestMoney);
+        // 待接单的订单只有期望运费
+        tvMoney.setText("运费:￥" + (s == 0 ? info.freightHope : info.freightGross) + "  定金:￥" + info.earnestMoney);
         tvStatus.setText(info.waybillStatusName);
         // 0 为待接单的订单，1 待装货，2 运输中，3 已卸货，4 已完成，5 已取消
         show(tvQuxiao, s <= 1);
@@ -96,6 +99,7 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
         show(tvDingjin, s >= 1 && info.earnestMoney > 0 && info.depositStatus == 0);
         show(tvPingjia, s == 4 && info.isEvaluate == 0);
         show(tvYingshou, s == 4 && info.isEntry == 0);
+        show(tvToubao, s == 1 || s == 2);
     }
 
     private static void show(View v, boolean visible) {
@@ -138,6 +142,13 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
                 break;
             case "yingshou":
                 startActivity(YingShouLuRuActivity.class, data);
+                break;
+            case "toubao":
+                // 货物险：车牌、起运地、目的地取自运单
+                startActivity(TouBaoActivity.class, new Bun().putString("id", info.id)
+                        .putString("chepaihao", info.transportationPlate).putString("qiyundi", info.loadingName)
+                        .putString("mudidi", info.unloadName).putString("toubaorenxinxi", info.transportationDriver)
+                        .putString("loadingName", info.loadingName).putString("unloadName", info.unloadName).ok());
                 break;
             default:
                 break;

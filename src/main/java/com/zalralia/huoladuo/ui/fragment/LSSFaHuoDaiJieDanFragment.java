@@ -11,14 +11,19 @@ import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.YunDan;
 import com.zalralia.huoladuo.model.LSSOwn;
 import com.zalralia.huoladuo.presenter.DaiJieDanPresenter;
+import com.zalralia.huoladuo.ui.activity.OrderInfoActivity;
 import com.zalralia.huoladuo.ui.adapter.YunDanTabAdapter;
 import com.zalralia.huoladuo.ui.fragment.base.BaseFragment;
 import com.zalralia.huoladuo.ui.view.DaiJieDanView;
+import com.zalralia.huoladuo.utils.Bun;
 import com.zalralia.huoladuo.utils.LssUserUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Tab 1 (发货): the waybills waiting for a driver ("0") and the orders marked as common ("1"),
- * ten per page.
+ * ten per page. A row opens its detail; its 常发 button sets ("0" list) or cancels ("1" list) 常发.
  */
 public class LSSFaHuoDaiJieDanFragment extends BaseFragment<DaiJieDanPresenter> implements DaiJieDanView {
 
@@ -60,6 +65,13 @@ public class LSSFaHuoDaiJieDanFragment extends BaseFragment<DaiJieDanPresenter> 
         tvDaiJieDan.setOnClickListener(v -> switchType("0"));
         tvChangFa.setOnClickListener(v -> switchType("1"));
         refreshLayout.setOnRefreshListener(layout -> refresh());
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(OrderInfoActivity.class,
+                new Bun().putString("id", adapter.getItem(position).id).putString("orderType", type).ok()));
+        adapter.setOnItemChildClickListener((a, v, position) -> {
+            Map<String, String> map = new HashMap<>();
+            map.put("isCommon", adapter.getItem(position).isfahuo ? "1" : "0");
+            presenter.SetOrCancalChangFa(adapter.getItem(position).id, map);
+        });
     }
 
     private void switchType(String newType) {

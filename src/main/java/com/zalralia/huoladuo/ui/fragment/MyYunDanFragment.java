@@ -10,19 +10,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.YunDan;
 import com.zalralia.huoladuo.presenter.YunDanPresenter;
+import com.zalralia.huoladuo.ui.activity.OrderInfoActivity;
 import com.zalralia.huoladuo.ui.adapter.YunDanTabAdapter;
 import com.zalralia.huoladuo.ui.fragment.base.BaseFragment;
 import com.zalralia.huoladuo.ui.view.YunDanView;
+import com.zalralia.huoladuo.utils.Bun;
 
 /**
- * Tab 2 (订单): the shipper's waybills, all ("") or by state: in transit ("1"), finished ("2").
+ * Tab 2 (订单): the shipper's waybills, all ("") or by state: in transit ("2"), finished ("4"). A row
+ * opens its detail.
  */
 public class MyYunDanFragment extends BaseFragment<YunDanPresenter> implements YunDanView {
 
     private static final int PAGE_SIZE = 10;
 
     TextView[] tabs;
-    final String[] types = {"", "1", "2"};
+    final String[] types = {"", "2", "4"};
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     YunDanTabAdapter adapter;
@@ -65,6 +68,8 @@ public class MyYunDanFragment extends BaseFragment<YunDanPresenter> implements Y
             });
         }
         refreshLayout.setOnRefreshListener(layout -> refresh());
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(OrderInfoActivity.class,
+                new Bun().putString("id", adapter.getItem(position).id).putString("orderType", type).ok()));
     }
 
     private void refresh() {
