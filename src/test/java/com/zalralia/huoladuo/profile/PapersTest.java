@@ -28,28 +28,33 @@ public class PapersTest extends ProfileTestBase {
     public void requestsAnInvoiceThenWithdrawsIt() {
         // 只留本用例的运单
         server.store().table("tms_transport_note").clear();
-        Map<String, Object> note = new LinkedHashMap<>();
-        note.put("waybillNumber", "YD-T1");
-        note.put("freight", "150.5");
-        note.put("createBy", "13800000000");
-        server.store().insert("tms_transport_note", note);
+        for (String no : new String[] {"YD-T1", "YD-T2"}) {
+            Map<String, Object> note = new LinkedHashMap<>();
+            note.put("transportationNumber", no);
+            note.put("freightGross", no.equals("YD-T1") ? 150.5 : 100L);
+            note.put("createBy", "13800000000");
+            server.store().insert("tms_transport_note", note);
+        }
         LssMyFaPiaoActivity list = open(LssMyFaPiaoActivity.class, null);
         rows(list, 2);
         click(list, R.id.tv_shenqing);
         LssMyShenQingKaiPiaoActivity ask = next(list, LssMyShenQingKaiPiaoActivity.class);
         click(ask, R.id.tv_submit);
         toast("请选择要开票的运单");
-        rows(ask, 1).getChildAt(0).performClick();
+        rows(ask, 2).getChildAt(0).performClick();
+        rows(ask, 2).getChildAt(1).performClick();
+        assertEquals("【已选】运单号：YD-T2", ((TextView) rows(ask, 2).getChildAt(0).findViewById(R.id.tv_waybill_number)).getText().toString());
+        assertEquals("已选 2 单，合计 ￥250.50", ((TextView) ask.findViewById(R.id.tv_total)).getText().toString());
         click(ask, R.id.tv_submit);
         toast("申请成功");
         list = Robolectric.buildActivity(LssMyFaPiaoActivity.class).setup().get();
         rows(list, 3).getChildAt(0).performClick();
         InVoiceDetailActivity detail = next(list, InVoiceDetailActivity.class);
         TextView price = detail.findViewById(R.id.tv_price);
-        waitFor(() -> "开票金额：￥150.50".equals(price.getText().toString()));
+        waitFor(() -> "开票金额：￥250.50".equals(price.getText().toString()));
         click(detail, R.id.tv_cancel);
         toast("撤回成功");
-        assertEquals(2L, rec("tms_invoice_list", "invoiceValue", "150.50").get("invoiceState"));
+        assertEquals(2L, rec("tms_invoice_list", "invoiceValue", "250.50").get("invoiceState"));
     }
 
     @Test

@@ -259,8 +259,8 @@ final class ProfileRoutes {
 
     /** The caller's transport notes as invoice rows; null-safe freight. */
     private static Map<String, Object> noteRow(Map<String, Object> n) {
-        return map("id", Store.str(n.get("id")), "waybillNumber", n.get("waybillNumber"), "loadingName", n.get("loadingName"),
-                "unloadName", n.get("unloadName"), "freight", text(money(n.get("freight"))));
+        return map("id", Store.str(n.get("id")), "waybillNumber", n.get("transportationNumber"), "loadingName", n.get("loadingName"),
+                "unloadName", n.get("unloadName"), "freight", text(money(n.get("freightGross"))));
     }
 
     private static List<Map<String, Object>> invoiceableNotes(StubServer s, Req req) {
