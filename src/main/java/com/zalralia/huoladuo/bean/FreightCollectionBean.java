@@ -18,11 +18,11 @@ public class FreightCollectionBean {
          */
         public static class RecordsBean {
             public String collectionsId;
-            public String startAddress;
-            public String endAddress;
+            public String loadingName;
+            public String unloadName;
             public String goodsName;
-            public String freight;
-            public String loadTime;
+            public String freightHope;
+            public String loadingDate;
             public String createTime;
         }
     }

@@ -20,7 +20,7 @@ public class GoodsCollectionBean {
             public String collectionsId;
             public String partsName;
             public String price;
-            public String merchantName;
+            public String partsSignName;
             public String createTime;
         }
     }

@@ -1,6 +1,10 @@
 package com.zalralia.huoladuo.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,13 +12,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ui.activity.HuoYunZhongXinActivity;
 import com.zalralia.huoladuo.ui.activity.LssShaiXuanActivity;
+import com.zalralia.huoladuo.ui.activity.MyCollectionActivity;
+import com.zalralia.huoladuo.utils.Bun;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Freight centre (home "货运中心" -> HuoYunZhongXinActivity): paging, the origin and filter pickers
- * applied on the next refresh, reset, and collecting an order.
+ * applied on the next refresh, reset, and collecting an order (seen in 我的收藏).
  */
 public class FreightCentreTest extends OrdersTestBase {
 
@@ -55,14 +62,19 @@ public class FreightCentreTest extends OrdersTestBase {
         later();
         rows(list).getChildAt(0).findViewById(R.id.tv_collect).performClick();
         waitFor(() -> "已收藏".equals(text(rows(list).getChildAt(0), R.id.tv_collect)));
-        assertEquals(1, orderCollections());
+        assertTrue(collected(3, "石家庄市长安区 → 北京市朝阳区"));
         later();
         rows(list).getChildAt(0).findViewById(R.id.tv_collect).performClick();
         waitFor(() -> "收藏".equals(text(rows(list).getChildAt(0), R.id.tv_collect)));
-        assertEquals(0, orderCollections());
+        assertFalse(collected(2, "石家庄市长安区 → 北京市朝阳区"));
     }
 
-    private static long orderCollections() {
-        return server.store().table("market_collections").stream().filter(c -> "0".equals(c.get("collectionsType"))).count();
+    /** Whether 我的收藏 (货源收藏) lists the route, once its n rows arrived. */
+    private static boolean collected(int n, String route) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class).putExtra("data", new Bun().putInt("type", 0).ok());
+        RecyclerView mine = Robolectric.buildActivity(MyCollectionActivity.class, i).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> mine.getAdapter().getItemCount() == n);
+        for (int r = 0; r < n; r++) if (route.equals(text(rows(mine).getChildAt(r), R.id.tv_title))) return true;
+        return false;
     }
 }

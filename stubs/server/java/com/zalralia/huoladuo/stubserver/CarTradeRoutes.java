@@ -30,7 +30,7 @@ final class CarTradeRoutes {
     static final String APPLICATIONS = "sys_application_record";
     static final String SEEKERS = "sys_sign_job";
     static final String EMPTY_TRUCKS = "sys_empty_transport";
-    /** collectionType 0 freight order, 1 empty truck, 2 goods, 3 car for sale, 4 rental car. */
+    /** collectionsType 0 freight order, 1 empty truck, 2 goods, 3 car for sale, 4 rental car. */
     static final String COLLECTIONS = "market_collections";
     static final String SHOPPING_ORDERS = "shopping_order";
     static final String NEWS = "sys_consulting_management";
@@ -561,12 +561,12 @@ final class CarTradeRoutes {
 
     /**
      * The caller's collections of one kind, newest first: the collected record (looked up in
-     * table, or the snapshot kept on the collection when table is null) with collectionsId.
+     * table by the collection's collectionsId) with collectionsId set to the collection's id.
      */
     static List<Map<String, Object>> collected(Store st, Req req, String kind, String table) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : rows(st, COLLECTIONS, r -> uid(req).equals(str(r, "userId")) && kind.equals(str(r, "collectionType")))) {
-            Map<String, Object> target = table == null ? c : st.byId(table, str(c, "businessId"));
+        for (Map<String, Object> c : rows(st, COLLECTIONS, r -> Store.str(req.user.get("username")).equals(str(r, "createBy")) && kind.equals(str(r, "collectionsType")))) {
+            Map<String, Object> target = st.byId(table, str(c, "collectionsId"));
             if (target == null) continue; // 已删除的不再显示
             Map<String, Object> rec = copy(target);
             rec.put("collectionsId", str(c, "id"));
@@ -579,8 +579,8 @@ final class CarTradeRoutes {
     private static void collectionsAndOrders(StubServer s) {
         Store st = s.store();
         String p = "market/marketCollections/";
-        String[][] kinds = {{"queryMyOrderCollectionsList", "0", null}, {"queryEmptyTransportList", "1", EMPTY_TRUCKS},
-                {"queryShoppingList", "2", null}, {"querySellList", "3", CARS}, {"queryRentcarList", "4", RENT_CARS}};
+        String[][] kinds = {{"queryMyOrderCollectionsList", "0", "tms_order"}, {"queryEmptyTransportList", "1", EMPTY_TRUCKS},
+                {"queryShoppingList", "2", "sys_parts_info"}, {"querySellList", "3", CARS}, {"queryRentcarList", "4", RENT_CARS}};
         for (String[] k : kinds) {
             s.route("GET", p + k[0], req -> page(st, collected(st, req, k[1], k[2]), req));
         }

@@ -165,7 +165,7 @@ final class OrderRoutes {
             Map<String, Object> c = null;
             for (Map<String, Object> r : st.table("market_collections")) {
                 String want = req.param("collectionsId");
-                if ((user(req).equals(r.get("createBy")) || Store.str(req.user.get("id")).equals(r.get("userId"))) && want != null && (want.equals(str(r.get("collectionsId"))) || want.equals(str(r.get("id"))))) c = r;
+                if (user(req).equals(r.get("createBy")) && want != null && (want.equals(str(r.get("collectionsId"))) || want.equals(str(r.get("id"))))) c = r;
             }
             if (c == null) return Reply.fail("未找到对应数据");
             st.delete("market_collections", Store.str(c.get("id")));

@@ -18,9 +18,9 @@ public class FreightCollectionAdapter extends BaseQuickAdapter<FreightCollection
 
     @Override
     protected void convert(BaseViewHolder helper, FreightCollectionBean.ResultBean.RecordsBean item) {
-        helper.setText(R.id.tv_title, item.startAddress + " → " + item.endAddress);
-        helper.setText(R.id.tv_state, item.freight + "元");
-        helper.setText(R.id.tv_content, item.goodsName + "  装货时间：" + item.loadTime);
+        helper.setText(R.id.tv_title, item.loadingName + " → " + item.unloadName);
+        helper.setText(R.id.tv_state, item.freightHope + "元");
+        helper.setText(R.id.tv_content, item.goodsName + "  装货时间：" + item.loadingDate);
         helper.setText(R.id.tv_time, item.createTime);
         helper.addOnClickListener(R.id.tv_cancel);
     }

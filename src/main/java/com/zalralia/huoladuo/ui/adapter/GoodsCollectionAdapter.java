@@ -20,7 +20,7 @@ public class GoodsCollectionAdapter extends BaseQuickAdapter<GoodsCollectionBean
     protected void convert(BaseViewHolder helper, GoodsCollectionBean.ResultBean.RecordsBean item) {
         helper.setText(R.id.tv_title, item.partsName);
         helper.setText(R.id.tv_state, item.price + "元");
-        helper.setText(R.id.tv_content, item.merchantName);
+        helper.setText(R.id.tv_content, item.partsSignName);
         helper.setText(R.id.tv_time, item.createTime);
         helper.addOnClickListener(R.id.tv_cancel);
     }
