@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ui.activity.BuyCarActivity;
 import com.zalralia.huoladuo.ui.activity.BuyCarExtractionVehicleCashActivity;
+import com.zalralia.huoladuo.ui.activity.BuyCarLoanActivity;
 import com.zalralia.huoladuo.ui.activity.BuyCarListActivity;
 import com.zalralia.huoladuo.ui.activity.BuyCarRecordActivity;
 import com.zalralia.huoladuo.ui.activity.UploadBuyCarInfoActivity;
@@ -42,6 +45,16 @@ public class BuyCarTest extends CarTradeTestBase {
     }
 
     @Test
+    public void quickTabTapsShowTheLastTab() {
+        loginWithProfile();
+        BuyCarRecordActivity a = launch(BuyCarRecordActivity.class, null);
+        for (int tab : new int[] {R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab0, R.id.tv_tab1}) click(a, tab);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && count(a) == 2);
+        shadowOf(Looper.getMainLooper()).idle(); // 旧标签页的回复也已到达
+        assertEquals("陕汽德龙X3000", text(row(a, 1), R.id.tv_title));
+    }
+
+    @Test
     public void recordActionsMoveTheOrder() {
         loginWithProfile();
         BuyCarRecordActivity a = launch(BuyCarRecordActivity.class, null);
@@ -66,6 +79,13 @@ public class BuyCarTest extends CarTradeTestBase {
         click(up, R.id.tv_submit);
         waitFor(up::isFinishing);
         assertTrue(held("sys_loan_info", "vehicleOrderId", "vo3", "name", "李四"));
+        BuyCarRecordActivity done = launch(BuyCarRecordActivity.class, null);
+        click(done, R.id.tv_tab1);
+        waitFor(() -> row(done, "福田欧曼EST") != null);
+        row(done, "福田欧曼EST").findViewById(R.id.iv_click1).performClick(); // 贷款页
+        BuyCarLoanActivity loan = launch(BuyCarLoanActivity.class, shadowOf(done).getNextStartedActivity().getBundleExtra("data"));
+        waitFor(() -> text(loan, R.id.tv_name).equals("申请人：李四"));
+        assertEquals("贷款金额：60000元 审核中", text(loan, R.id.tv_loan_amount) + " " + text(loan, R.id.tv_audit));
 
         BuyCarExtractionVehicleCashActivity cash = launch(BuyCarExtractionVehicleCashActivity.class,
                 new Bun().putString("id", "vo2").putString("depositAmount", "3000").putString("freePrice", "20").ok());

@@ -25,11 +25,12 @@ public class BasePresenterImp<V extends BaseView> {
     }
 
     /**
-     * Cancels every request started through this presenter. The view reference is kept, so a late
-     * OkGo callback still finds a (finished) screen instead of null.
+     * Cancels every request started through this presenter and lets go of the view, so a late
+     * OkGo reply finds null and is dropped (the callbacks check view != null).
      */
     public void detachView() {
         subscriptions.clear();
+        view = null;
     }
 
     /**
