@@ -61,7 +61,7 @@ public class ProfileAndHomeTest extends CarTradeTestBase {
 
         photo();
         GasRecordActivity records = launch(GasRecordActivity.class, null);
-        waitFor(() -> count(records) == 7);
+        waitFor(() -> count(records) == 3); // 只有本人加的油，不含本站其他车主的
         row(records, "JY202401070003").findViewById(R.id.tv_action1).performClick();
         waitFor(() -> String.valueOf(server.store().table("sys_oil_record").get(2).get("refuelingApprovalForm")).contains("/static/"));
 

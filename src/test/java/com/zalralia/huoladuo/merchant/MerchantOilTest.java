@@ -12,6 +12,7 @@ import com.zalralia.huoladuo.ui.activity.CTOilsOrderActivity;
 
 import org.junit.Test;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Oil products (adding, editing) and refuel records of the merchant centre. */
@@ -20,6 +21,7 @@ public class MerchantOilTest extends MerchantTestBase {
     @Test
     public void oilProductIsAddedAndEdited() throws Exception {
         login();
+        server.store().insert("sys_oil_info", new HashMap<>(Map.of("oilName", "d611", "merchantUser", "u9"))); // 别的加油站的
         Activity list = launch(CTOilsActivity.class);
         tap(list, R.id.tv_action);
         Activity add = follow(list);
@@ -52,6 +54,7 @@ public class MerchantOilTest extends MerchantTestBase {
     @Test
     public void refuelRecordsByStateAndNumber() {
         login();
+        server.store().insert("sys_oil_record", new HashMap<>(Map.of("createBy", "13800000000", "merchantUser", "u9"))); // 本人在别的加油站加的油
         Activity a = launch(CTOilsOrderActivity.class);
         RecyclerView all = tab(a, 0), pending = tab(a, 2);
         waitFor(() -> count(all) == 7 && count(pending) == 1);

@@ -387,9 +387,9 @@ final class MerchantRoutes {
 
     private static void oils(StubServer s) {
         Store st = s.store();
-        // 列表时把油品类型、名称、等级的字典 id 翻成文字（新增、编辑只存 id）；新增的油品默认上架
+        // 只列本加油站（merchantUser）的油品；列表时把油品类型、名称、等级的字典 id 翻成文字（新增、编辑只存 id）；新增的油品默认上架
         s.replaceRoute("GET", "oilinfo/sysOilInfo/queryList", req -> {
-            List<Map<String, Object>> rows = s.query("sys_oil_info", req, "oilName");
+            List<Map<String, Object>> rows = mine(s.query("sys_oil_info", req, "oilName"), "merchantUser", req);
             for (Map<String, Object> r : rows) {
                 r.putIfAbsent("isShelf", 1L);
                 for (String f : new String[] {"oilType", "oilName", "oilLevel"}) {
@@ -399,11 +399,20 @@ final class MerchantRoutes {
             }
             return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
         });
-        // 加油记录：车主（createBy）和加油站商户（merchantUser）看同一批记录，各看与自己有关的
+        // 新增的油品记在本加油站商户名下
+        s.replaceRoute("POST", "oilinfo/sysOilInfo/add", req -> {
+            Map<String, Object> rec = req.bodyMap();
+            rec.remove("id");
+            rec.put("merchantUser", uid(req));
+            rec.put("createTime", StubServer.now());
+            return Reply.ok("添加成功！", st.insert("sys_oil_info", rec));
+        });
+        // 加油记录：商户的列表带 orderStatus 筛选，只看本站（merchantUser）的；车主的只看自己（createBy）加的油
         s.replaceRoute("GET", "sysOilRecord/sysOilRecord/queryList", req -> {
             String user = Store.str(req.user.get("username"));
+            boolean station = req.param("orderStatus") != null;
             List<Map<String, Object>> rows = s.query("sys_oil_record", req, "serialNumber");
-            rows.removeIf(r -> own(r, "merchantUser", req) == null && !user.equals(Store.str(r.get("createBy"))));
+            rows.removeIf(r -> station ? own(r, "merchantUser", req) == null : !user.equals(Store.str(r.get("createBy"))));
             return st.page(rows, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
         });
     }
