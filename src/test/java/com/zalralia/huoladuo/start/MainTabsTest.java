@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.service.LocationService;
+import com.zalralia.huoladuo.ui.activity.ArticleConsultationtActivity;
 import com.zalralia.huoladuo.ui.activity.BuyCarListActivity;
 import com.zalralia.huoladuo.ui.activity.CTOilsActivity;
 import com.zalralia.huoladuo.ui.activity.HuoYunZhongXinActivity;
@@ -143,7 +144,8 @@ public class MainTabsTest extends StartTestBase {
         Object[][] home = {{R.id.ll_get_order, HuoYunZhongXinActivity.class}, {R.id.iv_safe, PublishLogActivity.class},
                 {R.id.iv_study, StudyCenterActivity.class}, {R.id.ll_jiuyuan, RescueActivity.class},
                 {R.id.ll_maiche, BuyCarListActivity.class}, {R.id.ll_tiban, JobActivity.class},
-                {R.id.iv_hezuo, MerchantActivity.class}, {R.id.ll_message, LssMyNoticeActivity.class}};
+                {R.id.iv_hezuo, MerchantActivity.class}, {R.id.ll_message, LssMyNoticeActivity.class},
+                {R.id.iv_dangjian, ArticleConsultationtActivity.class}};
         for (Object[] e : home) {
             tap(a.findViewById((Integer) e[0]));
             assertEquals(((Class<?>) e[1]).getName(), next(a));

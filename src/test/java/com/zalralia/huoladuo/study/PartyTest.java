@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.stubserver.Store;
 import com.zalralia.huoladuo.ui.activity.ApplyrMembersshipActivity;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * Party news (list, detail) and the pioneer post application (refused while incomplete, then
- * submitted with an address and listed under 申请记录).
+ * submitted from 申请记录 with an address, listed there and found by its number).
  */
 public class PartyTest extends StudyTestBase {
 
@@ -46,7 +47,9 @@ public class PartyTest extends StudyTestBase {
     @Test
     public void applicationSubmittedAndListed() {
         login();
-        ApplyrMembersshipActivity a = Robolectric.buildActivity(ApplyrMembersshipActivity.class).setup().get();
+        ApplyrMembersshipOrderActivity from = Robolectric.buildActivity(ApplyrMembersshipOrderActivity.class).setup().get();
+        click(from.findViewById(R.id.tv_action));
+        ApplyrMembersshipActivity a = next(from, ApplyrMembersshipActivity.class);
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入姓名", toast());
 
@@ -76,5 +79,13 @@ public class PartyTest extends StudyTestBase {
         pageList(records, 0, 2);
         // 待审核只列新申请
         assertEquals("党员姓名：王党员", text(row(pageList(records, 1, 1), 0), R.id.tv_maintainType));
+        // 按新申请单号搜索：全部页只列它，下拉刷新后仍是
+        type(records.getWindow().getDecorView(), R.id.et_search, Store.str(apps.get(1).get("applicationNumber")));
+        click(records.findViewById(R.id.tv_search));
+        RecyclerView all = pageList(records, 0, 1);
+        RecyclerView.Adapter<?> found = all.getAdapter();
+        ((SmartRefreshLayout) all.getParent()).autoRefresh();
+        waitFor(() -> all.getAdapter() != found);
+        assertEquals("党员姓名：王党员", text(row(pageList(records, 0, 1), 0), R.id.tv_maintainType));
     }
 }

@@ -49,7 +49,19 @@ public class ApplyrMembersshipOrderActivity extends ToolBarActivity {
         super.initThings(savedInstanceState);
         // Registered here and unregistered in onDestroy; keep the two paired.
         BusUtils.register(this);
+        tvAction.setText("申请先锋岗");
         getData();
+    }
+
+    @Override
+    protected void action() {
+        super.action();
+        startActivity(ApplyrMembersshipActivity.class);
+    }
+
+    @Override
+    public boolean canAction() {
+        return true;
     }
 
     private void getData() {
@@ -115,13 +127,16 @@ public class ApplyrMembersshipOrderActivity extends ToolBarActivity {
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-        // Empty search text only shows a prompt. Otherwise the text is posted on the
-        // notify_refresh_count tag.
+        // Empty search text only shows a prompt. Otherwise each created tab reloads with the text
+        // as its application-number filter.
         if (StringUtil.isEmpty(etSearch.getText().toString())) {
             toast("请输入查询条件");
         }
         else {
-            BusUtils.post("notify_refresh_count", etSearch.getText().toString());
+            for (Fragment fragment : fragments) {
+                // 未创建的页面打开时自行加载
+                if (fragment.getView() != null) ((ApplyrMembersshipOrderFragment) fragment).RecieveNotify(etSearch.getText().toString());
+            }
         }
     }
 }

@@ -25,6 +25,7 @@ public class ApplyrMembersshipOrderFragment extends BaseFragment<ApplyrMemberssh
     SmartRefreshLayout refreshLayout;
     ApplyrMembersshipOrderAdapter adapter;
     String status = "";
+    String applicationNumber = "";
     int page = 1;
 
     @Override
@@ -47,11 +48,18 @@ public class ApplyrMembersshipOrderFragment extends BaseFragment<ApplyrMemberssh
         presenter.getData(page, 10, status, "");
     }
 
+    //搜索申请单号
+    public void RecieveNotify(String e) {
+        applicationNumber = e;
+        page = 1;
+        presenter.getData(page, 10, status, applicationNumber);
+    }
+
     @Override
     public void initListeners() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            presenter.getData(page, 10, status, "");
+            presenter.getData(page, 10, status, applicationNumber);
         });
     }
 
@@ -69,7 +77,7 @@ public class ApplyrMembersshipOrderFragment extends BaseFragment<ApplyrMemberssh
             adapter.setOnLoadMoreListener(() -> {
                 //加载下一页
                 page++;
-                presenter.getData(page, 10, status, "");
+                presenter.getData(page, 10, status, applicationNumber);
             }, recyclerView);
         } else {
             adapter.addData(list);

@@ -34,6 +34,7 @@ import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.bean.CarMainBean;
 import com.zalralia.huoladuo.model.LSSLogin;
 import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
+import com.zalralia.huoladuo.ui.activity.ArticleConsultationtActivity;
 import com.zalralia.huoladuo.ui.activity.BuyCarListActivity;
 import com.zalralia.huoladuo.ui.activity.CanteenActivity;
 import com.zalralia.huoladuo.ui.activity.DetectionActivity;
@@ -240,7 +241,7 @@ public class CarFragment extends BaseFragment {
             R.id.ll_maiche, R.id.ll_nianshen, R.id.ll_etc, R.id.ll_weixiu, R.id.ll_tiban, R.id.ll_jiuyuan,
             R.id.ll_zuche, R.id.ll_daohang, R.id.rl_news, R.id.ll_search, R.id.ll_message,
             R.id.iv_lawyer, R.id.iv_hezuo, R.id.iv_safe, R.id.iv_study, R.id.iv_empty_car_list,
-            R.id.iv_empty_car, R.id.iv_buy_car_list})
+            R.id.iv_empty_car, R.id.iv_buy_car_list, R.id.iv_dangjian})
     public void onViewClicked(View view) {
         // Read once per click. "" + null gives "null", so a missing key and an empty value both
         // count as "never denied" in the onDenied checks below. The callbacks keep this captured
@@ -439,6 +440,9 @@ public class CarFragment extends BaseFragment {
                 break;
             case R.id.iv_study://知识库
                 startActivity(StudyCenterActivity.class);
+                break;
+            case R.id.iv_dangjian://党建资讯
+                startActivity(ArticleConsultationtActivity.class);
                 break;
             case R.id.iv_lawyer://发布律师
                 startActivity(LawyerActivity.class);

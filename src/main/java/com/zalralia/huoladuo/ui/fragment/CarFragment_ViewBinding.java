@@ -51,6 +51,7 @@ public class CarFragment_ViewBinding implements Unbinder {
   private View ivBuyCarListView;
   private View llGetOrderView;
   private View llSendOrderView;
+  private View ivDangjianView;
 
   public CarFragment_ViewBinding(final CarFragment target, View source) {
     this.target = target;
@@ -319,6 +320,14 @@ public class CarFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_dangjian, "method 'onViewClicked'");
+    ivDangjianView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -423,5 +432,7 @@ public class CarFragment_ViewBinding implements Unbinder {
     llGetOrderView = null;
     llSendOrderView.setOnClickListener(null);
     llSendOrderView = null;
+    ivDangjianView.setOnClickListener(null);
+    ivDangjianView = null;
   }
 }
