@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rey.material.widget.Spinner;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.ui.activity.CTCommodityActivity;
 import com.zalralia.huoladuo.ui.activity.CTCommodityAddActivity;
@@ -64,6 +65,23 @@ public class MerchantShopTest extends MerchantTestBase {
         Map<String, Object> part = find("sys_parts_info", "partsName", "钢丝胎 295/80R22.5");
         assertEquals("轮胎", part.get("partsTypeName"));
         assertEquals(2, part.get("bannerUrl").toString().split(",").length);
+    }
+
+    /** Editing keeps the part's type and brand, whichever of the record and the lists arrives first. */
+    @Test
+    public void editedPartKeepsTypeAndBrand() throws Exception {
+        login();
+        gallery(1);
+        Activity a = launch(CTCommodityAddActivity.class, "id", "p3");
+        Spinner type = a.findViewById(R.id.spinner_partsTypeCode), sign = a.findViewById(R.id.spinner_partsSignCode);
+        waitFor(() -> type.getAdapter() != null && sign.getAdapter() != null && "空气滤芯 K2841".equals(text(a, R.id.et_partsName)));
+        tap(a, R.id.iv_exhibitionUrl);
+        settled();
+        type(a, R.id.et_stock, "49");
+        tap(a, R.id.tv_affirms);
+        waitFor(() -> "49".equals(String.valueOf(rec("sys_parts_info", "p3").get("stock"))));
+        assertEquals("d203", rec("sys_parts_info", "p3").get("partsTypeCode"));
+        assertEquals("d213", rec("sys_parts_info", "p3").get("partsSignCode"));
     }
 
     @Test

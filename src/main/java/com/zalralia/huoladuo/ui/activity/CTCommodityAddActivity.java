@@ -599,6 +599,13 @@ public class CTCommodityAddActivity extends ToolBarActivity<CommodityAddPresente
         if (list2.size() < 9) {
             uploadAdapter2.addFooterView(addFooter2());
         }
+        // 类型、品牌列表先到时，在此选中记录的类型与品牌
+        for (int i = 0; partsType != null && i < partsType.getResult().getRecords().size(); i++) {
+            if (partsType.getResult().getRecords().get(i).getId().equals(lss.getPartsTypeCode())) spinnerPartsTypeCode.setSelection(i);
+        }
+        for (int i = 0; partsSign != null && i < partsSign.getResult().getRecords().size(); i++) {
+            if (partsSign.getResult().getRecords().get(i).getId().equals(lss.getPartsSignCode())) spinnerPartsSignCode.setSelection(i);
+        }
 
     }
 
@@ -614,8 +621,8 @@ public class CTCommodityAddActivity extends ToolBarActivity<CommodityAddPresente
         SpinnerAdapter adapter = new SpinnerAdapter<>(getContext(), R.layout.row_spn_dropdown, bean.getResult().getRecords());
         spinnerPartsTypeCode.setAdapter(adapter);
           partsType=bean;
-        // Preselection runs only if the record has already arrived. Otherwise lssown is null and
-        // the placeholder stays selected.
+        // Preselection runs here if the record has already arrived. Otherwise queryByIdSuccess
+        // selects the record's type when it comes.
         if(lssown!=null){
             // Falls back to index 0, the placeholder, when no record id matches. If ids repeat,
             // the last match wins.
@@ -641,8 +648,8 @@ public class CTCommodityAddActivity extends ToolBarActivity<CommodityAddPresente
         SpinnerAdapter adapter = new SpinnerAdapter<>(getContext(), R.layout.row_spn_dropdown, bean.getResult().getRecords());
         spinnerPartsSignCode.setAdapter(adapter);
          partsSign=bean;
-        // Preselects the record's brand only if the record has already loaded. Otherwise the
-        // placeholder stays.
+        // Preselects the record's brand here if the record has already loaded. Otherwise
+        // queryByIdSuccess selects it when it comes.
         if(lssown!=null){
             int index = 0;
             for (int i = 0; i < bean.getResult().getRecords().size(); i++) {
