@@ -26,6 +26,8 @@ public class RescueTest extends VehicleTestBase {
         RescueActivity a = Robolectric.buildActivity(RescueActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         waitFor(() -> count(rv) == 5);
+        // 自己的 vh1 在大厅不显示行操作
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.iv_click3).getVisibility());
         a.findViewById(R.id.rl_state).performClick();
         tap(null, "未受理");
         waitFor(() -> count(rv) == 2);

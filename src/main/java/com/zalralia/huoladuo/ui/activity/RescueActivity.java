@@ -101,6 +101,8 @@ public class RescueActivity extends ToolBarActivity<RescuePresenter> implements 
         refreshLayout.finishRefresh();
         RescueBean bean = GsonUtils.fromJson(result, RescueBean.class);
         adapter = new RescueRecordAdapter(bean.result.records, this);
+        // 行操作在我的救援记录中办理
+        adapter.showOperations = false;
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemClickListener((a, view, position) -> startActivity(RescueDetailActivity.class,
                 new Bun().putString("id", adapter.getData().get(position).id).ok()));

@@ -19,6 +19,10 @@ public class RescueRecordAdapter extends BaseQuickAdapter<RescueRecordBean.Resul
      * 救援状态：0 未受理 1 已受理 2 已完成 3 已取消
      */
     String[] states = {"未受理", "已受理", "已完成", "已取消"};
+    /**
+     * 是否显示行操作按钮（救援大厅不办理，设为 false）
+     */
+    public boolean showOperations = true;
 
     public RescueRecordAdapter(List<RescueRecordBean.ResultBean.RecordsBean> data, Context mContext) {
         super(R.layout.item_rescue_record, data);
@@ -39,7 +43,7 @@ public class RescueRecordAdapter extends BaseQuickAdapter<RescueRecordBean.Resul
         helper.setGone(R.id.iv_car_phone, hasRescuer);
         helper.setText(R.id.tv_tips, item.tips == null || item.tips.isEmpty() ? "" : "救援费用：" + item.tips + "元");
         // 操作按钮靠右排列：最后一个操作总在 iv_click3
-        int size = item.operations == null ? 0 : item.operations.size();
+        int size = !showOperations || item.operations == null ? 0 : item.operations.size();
         int[] buttons = {R.id.iv_click1, R.id.iv_click2, R.id.iv_click3};
         for (int i = 0; i < 3; i++) {
             int index = size - 3 + i;
