@@ -1,5 +1,6 @@
 package com.zalralia.huoladuo.profile;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.zalralia.huoladuo.ui.activity.*;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
 
 /**
  * Messages, evaluations, invitees, feedback and help; settings pages; freight and mileage tools.
@@ -56,7 +59,8 @@ public class PeopleSettingsTest extends ProfileTestBase {
         assertTrue(((String) rec("tms_feedback", "content", "希望增加夜间客服").get("images")).endsWith(".jpg"));
         click(f, R.id.tv_action);
         WebView web = next(f, BangZhuActivity.class).findViewById(R.id.wv_webview);
-        assertEquals("http://help.example:8090/user/TmsShowAgreement?code=useHelp", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "user/TmsShowAgreement?code=useHelp", shadowOf(web).getLastLoadedUrl());
+        assertTrue(new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), UTF_8).contains("使用帮助"));
     }
 
     @Test

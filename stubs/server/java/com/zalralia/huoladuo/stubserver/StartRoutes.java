@@ -34,16 +34,20 @@ final class StartRoutes {
             Map<String, Object> p = first(store, "tms_information_platform");
             return p == null ? Reply.fail("未找到平台信息") : p;
         });
-        s.publicRoute("GET", "big/screen/agreement", req -> {
+        // 协议页；使用帮助页（user/TmsShowAgreement）以 code 传协议编号
+        Handler agreement = req -> {
+            String code = req.param("agreementCode") != null ? req.param("agreementCode") : req.param("code");
             for (Map<String, Object> a : store.table("sys_agreement")) {
-                if (String.valueOf(req.param("agreementCode")).equals(Store.str(a.get("agreementCode")))) {
+                if (String.valueOf(code).equals(Store.str(a.get("agreementCode")))) {
                     String html = "<html><head><meta charset=\"utf-8\"><title>" + a.get("title") + "</title></head><body><h3>"
                             + a.get("title") + "</h3><p>" + a.get("content") + "</p></body></html>";
                     return Reply.bytes("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            return Reply.of(404, "未找到协议 " + req.param("agreementCode"), null);
-        });
+            return Reply.of(404, "未找到协议 " + code, null);
+        };
+        s.publicRoute("GET", "big/screen/agreement", agreement);
+        s.publicRoute("GET", "user/TmsShowAgreement", agreement);
         s.route("GET", "ntocc/ABC/clearPay", req -> {
             Map<String, Object> p = first(store, "tms_information_platform");
             String appid = p == null ? "" : Store.str(p.get("abcAppId"));

@@ -9,8 +9,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalralia.huoladuo.R;
+import com.zalralia.huoladuo.network.Net;
 import com.zalralia.huoladuo.presenter.base.BasePresenterImp;
 import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
+
+import okhttp3.HttpUrl;
 
 public class BangZhuActivity extends ToolBarActivity {
 
@@ -49,7 +52,7 @@ public class BangZhuActivity extends ToolBarActivity {
         wv_webview.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认的文本编码名称
         wv_webview.getSettings().setDomStorageEnabled(true);//是否使用 HTML5 的 DOM storage ，默认false
         wv_webview.getSettings().setSavePassword(false);//是否保存密码
-        wv_webview.loadUrl("http://help.example:8090/user/TmsShowAgreement?code=useHelp");//加载url
+        wv_webview.loadUrl(Net.resolve(HttpUrl.get("http://help.example:8090/user/TmsShowAgreement?code=useHelp")).toString());//加载url，与接口同样经过服务器设置
         wv_webview.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view,String url) {
