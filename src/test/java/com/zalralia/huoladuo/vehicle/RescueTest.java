@@ -2,6 +2,7 @@ package com.zalralia.huoladuo.vehicle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -28,6 +29,9 @@ public class RescueTest extends VehicleTestBase {
         waitFor(() -> count(rv) == 5);
         // 自己的 vh1 在大厅不显示行操作
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.iv_click3).getVisibility());
+        // 电话图标拨打求救人
+        click(row(rv, 0).findViewById(R.id.iv_people_phone));
+        assertEquals("tel:13800000000", shadowOf(a).getNextStartedActivity().getDataString());
         a.findViewById(R.id.rl_state).performClick();
         tap(null, "未受理");
         waitFor(() -> count(rv) == 2);

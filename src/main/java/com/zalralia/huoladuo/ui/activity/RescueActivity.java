@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalralia.huoladuo.R;
@@ -101,9 +102,11 @@ public class RescueActivity extends ToolBarActivity<RescuePresenter> implements 
         refreshLayout.finishRefresh();
         RescueBean bean = GsonUtils.fromJson(result, RescueBean.class);
         adapter = new RescueRecordAdapter(bean.result.records, this);
-        // 行操作在我的救援记录中办理
+        // 行操作在我的救援记录中办理，大厅只拨打电话
         adapter.showOperations = false;
         adapter.bindToRecyclerView(recyclerView);
+        adapter.setOnItemChildClickListener((a, view, position) -> PhoneUtils.dial(view.getId() == R.id.iv_people_phone
+                ? adapter.getData().get(position).helpRescuersPhone : adapter.getData().get(position).rescuersPhone));
         adapter.setOnItemClickListener((a, view, position) -> startActivity(RescueDetailActivity.class,
                 new Bun().putString("id", adapter.getData().get(position).id).ok()));
         adapter.setOnLoadMoreListener(() -> {
