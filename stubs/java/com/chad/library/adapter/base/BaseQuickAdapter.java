@@ -311,6 +311,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page failed: loading ends, and the next time the last row is bound it is asked for again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /** true while a requested page has not yet been reported complete, ended or failed. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** No more pages: load-more stops until new data is set. */
     public void loadMoreEnd() {
         loading = false;
