@@ -109,7 +109,7 @@ public class OilsOrderBean {
             private String merchantUrl;
             @SerializedName("detailedAddress")
             private String detailedAddress;
-            @SerializedName("litreconsumTimeDiscount")
+            @SerializedName("consumTime")
             private String consumTime;
 
             public String getOrderStatus() {
