@@ -152,7 +152,7 @@ public class Const {
     //意见反馈
     public static final String FEEDBACK = "ntocc/tmsNotice/feedBack";
     //邀请好友
-    public static final String QRCODE = "/ntocc/QRcode/getInvitationQR";
+    public static final String QRCODE = "ntocc/QRcode/getInvitationQR";
     //个人隐私设置
     public static final String PRIVATESETTING = "ntocc/tmsShipper/privateSetting";
     //发起协议
@@ -160,7 +160,7 @@ public class Const {
     //运费查询
     public static final String FREIGHT_CALCULATE = "ntocc/tmsFreightPrice/freightCalculation";
     //查询返利金额
-    public static final String QUERYREBATEAMOUN = "/ntocc/tmsExpenseRecord/queryRebateAmount";
+    public static final String QUERYREBATEAMOUN = "ntocc/tmsExpenseRecord/queryRebateAmount";
     //消费记录
     public static final String XIAOFEIJILU = "ntocc/tmsExpenseRecord/queryList";
     //查询收货地址
@@ -189,7 +189,7 @@ public class Const {
     public static final String TMSCOMMONLINEADD = "ntocc/tmsCommonLine/add";
     public static final String TMSCOMMONLINEDELETEBATCH = "ntocc/tmsCommonLine/deleteBatch";
     //查询被邀请人注册信息
-    public static final String QUERYINVITEEREGISTERINFO = "/sys/user/queryInviteeRegisterInfo";
+    public static final String QUERYINVITEEREGISTERINFO = "sys/user/queryInviteeRegisterInfo";
     //文件上传
     public static final String UPLOAD = "oss/file/upload";
     public static final String SHANGCHUANTOUXIANG = "ntocc/tmsShipper/changeAvatar";
@@ -324,27 +324,27 @@ public class Const {
 
     public static final String COMMODITY = "sysPartsInfo/sysPartsInfo/queryList"; //商品
     /**
-     * Starts with a slash, unlike COMMODITY above; see BASE for how that resolves.
+     * Relative to BASE, like COMMODITY above.
      */
-    public static final String COMMODITY_ADD = "/sysPartsInfo/sysPartsInfo/add";//发布新的商品
-    public static final String COMMODITY_EDIT = "/sysPartsInfo/sysPartsInfo/edit";//编辑已有的商品
+    public static final String COMMODITY_ADD = "sysPartsInfo/sysPartsInfo/add";//发布新的商品
+    public static final String COMMODITY_EDIT = "sysPartsInfo/sysPartsInfo/edit";//编辑已有的商品
     public static final String COMMODITY_DELETE = "sysPartsInfo/sysPartsInfo/deleteCommodity";//删除已有的商品
-    public static final String COMMODITY_QUERYBYID = "/sysPartsInfo/sysPartsInfo/queryById";//商品详情
+    public static final String COMMODITY_QUERYBYID = "sysPartsInfo/sysPartsInfo/queryById";//商品详情
 
     /**
-     * All the oil-card paths in this group start with a slash; see BASE.
+     * All the oil-card paths in this group are relative to BASE.
      */
-    public static final String OILS_ADD = "/oilinfo/sysOilInfo/add";//发布新的加油卡
-    public static final String OILS_EDIT = "/oilinfo/sysOilInfo/edit";//编辑已有的加油卡
-    public static final String OILS_EDITAOILSTATUS = "/oilinfo/sysOilInfo/editaOilStatus";//修改已有的加油卡上架状态
-    public static final String OILS_DELETE = "/oilinfo/sysOilInfo/deleteCommodity";//删除已有的加油卡
-    public static final String OILS_QUERYLIST = "/oilinfo/sysOilInfo/queryList";//加油卡列表
-    public static final String OILS_ORDER_QUERYLIST = "/sysOilRecord/sysOilRecord/queryList";//加油卡加油记录列表
+    public static final String OILS_ADD = "oilinfo/sysOilInfo/add";//发布新的加油卡
+    public static final String OILS_EDIT = "oilinfo/sysOilInfo/edit";//编辑已有的加油卡
+    public static final String OILS_EDITAOILSTATUS = "oilinfo/sysOilInfo/editaOilStatus";//修改已有的加油卡上架状态
+    public static final String OILS_DELETE = "oilinfo/sysOilInfo/deleteCommodity";//删除已有的加油卡
+    public static final String OILS_QUERYLIST = "oilinfo/sysOilInfo/queryList";//加油卡列表
+    public static final String OILS_ORDER_QUERYLIST = "sysOilRecord/sysOilRecord/queryList";//加油卡加油记录列表
 
     // -------------------------------- 通用接口 -------------------------------- //
     public static final int OK = 200;//成功
     public static final String CANCEL_LOGIN = "sys/logOutUser";
-    public static final String USER_INFO = "/sys/user/queryById";
+    public static final String USER_INFO = "sys/user/queryById";
 
     public static final String MY_SHOPPING_ORDER = "sysOrderManagement/sysOrderManagement/queryList";
 
@@ -376,7 +376,7 @@ public class Const {
      */
     public static final String MY_CAR_EXAMINE = "ntocc/sysLoanInfo/queryById";
 
-    public static final String MY_CAR_EXAMINE_AUDIT_DATA = "/ntocc/sysLoanInfo/audit";
+    public static final String MY_CAR_EXAMINE_AUDIT_DATA = "ntocc/sysLoanInfo/audit";
 
     // ------------------------------- 商户 -------------------------------- //
     //商户类型判断
@@ -520,16 +520,15 @@ public class Const {
     public static final String DETECTION_RECORD = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryListForAPP";
     public static final String DETECTION_DETAIL = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryByInspectionId";
     /**
-     * Same route as DETECTION_CANCEL apart from the leading slash, which changes how it resolves
-     * against BASE.
+     * Same route as DETECTION_CANCEL.
      */
-    public static final String DETECTION_EDIT = "/syssafetyinspectionmanagement/sysSafetyInspectionManagement/edit";
-    public static final String DETECTION_QUERYLIST = "/syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryList";
+    public static final String DETECTION_EDIT = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/edit";
+    public static final String DETECTION_QUERYLIST = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryList";
     /**
      * Batch delete lives under syssafetyinspectioninformation, a different controller from the
      * management routes around it.
      */
-    public static final String DETECTION_DELETE = "/syssafetyinspectioninformation/sysSafetyInspectionInformation/deleteBatch";
+    public static final String DETECTION_DELETE = "syssafetyinspectioninformation/sysSafetyInspectionInformation/deleteBatch";
     public static final String UPLOAD_DETECTION_CONTRACT_DETAIL = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryById";
     public static final String UPLOAD_DETECTION_CONTRACT = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/contractDocument";
     //商户新增
@@ -539,7 +538,7 @@ public class Const {
     public static final String MERCHANT_EDIT = "sysMerchant/edit";
     //商户详情
     public static final String MERCHANT_DETAIL = "sysMerchant/queryById";
-    public static final String CTDETECTIONREBATE = "/syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryListRebates";
+    public static final String CTDETECTIONREBATE = "syssafetyinspectionmanagement/sysSafetyInspectionManagement/queryListRebates";
     /**
      * Same path as DETECTION_DETAIL.
      */
@@ -605,7 +604,7 @@ public class Const {
     public static final String MANAGEDEPOSIT = "ntocc/tmsTransportNote/manageDeposit";
     public static final String MANAGEDEPOSITORDER = "ntocc/tmsTransportNote/manageDepositBalancePay";
     public static final String PAYMENTPASSWORD = "ntocc/tmsTransportNote/paymentPassword";
-    public static final String PAYMENTPASSWORD_ORDER = "/ntocc/tmsTransportNote/billBalancePayCreate";
+    public static final String PAYMENTPASSWORD_ORDER = "ntocc/tmsTransportNote/billBalancePayCreate";
     public static final String OFFLINE_BANK_INFO = "tmsMyBankUser/tmsMyBankUser/queryOffLineMyBankUser";
     public static final String OFFLINE_PAY = "tmsMyBankUser/tmsMyBankUser/offLineTransfer";
     /**
