@@ -49,10 +49,12 @@ public class ABCAuthorizePaymentPresenter extends BasePresenterImp<ABCAuthorizeP
 
                     @Override
                     public void onError(Response<String> response) {
-                        // On a transport error the body is only logged, and the view gets no
-                        // callback.
+                        // On a transport error the body is logged, and the view gets the error
+                        // message through applyFailed.
                         super.onError(response);
                         LogUtils.e(response.body());
+                        view.applyFailed(response.getException() != null
+                                ? response.getException().getMessage() : response.message());
                     }
                 });
     }
