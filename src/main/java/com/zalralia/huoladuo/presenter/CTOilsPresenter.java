@@ -32,13 +32,14 @@ public class CTOilsPresenter extends BasePresenterImp<CTOilsView> {
      * @param status
      */
     public void getData(int current, int pageSize,String partsName,String status) {
-        // partsName is sent as the oilName filter, alongside pageNo and pageSize.
+        // partsName is sent as the oilName filter and status as isShelf, alongside pageNo and pageSize.
         QueryShipperInfo();
         OkGo.<String>get("https://server.example/jeecg-boot//oilinfo/sysOilInfo/queryList")
                 .headers("X-Access-Token", loginUser.getResult().getToken())
                 .params("pageNo",current)
                 .params("pageSize",pageSize)
                 .params("oilName",partsName)
+                .params("isShelf",status)
                 .tag("sysMerchant/findMerchantList")
                 .execute(new StringCallback() {
                              @Override
