@@ -24,12 +24,13 @@ public class CommodityPresenter extends BasePresenterImp<CommodityView> {
     //获取配件列表数据
     public void getData(int pageNo, int pageSize,String state,String partsName) {
         QueryShipperInfo();
-        // The query sends pageNo, pageSize and partsName. On code 200 the raw body goes to the
+        // The query sends pageNo, pageSize, partsStatus and partsName. On code 200 the raw body goes to the
         // view, and other codes call nothing.
         OkGo.<String>get("https://app.example/jeecg-boot/sysPartsInfo/sysPartsInfo/queryList")
                 .headers("X-Access-Token",loginInfo.getResult().getToken())
                 .params("pageNo",pageNo)
                 .params("pageSize",pageSize)
+                .params("partsStatus",state)
                 .params("partsName",partsName)
                 .tag("sysMerchant/findMerchantList")
                 .execute(new StringCallback() {
