@@ -11,6 +11,7 @@ import com.zalralia.huoladuo.utils.LssUserUtil;
 
 import java.util.Map;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -45,10 +46,10 @@ public class DaiJieDanPresenter extends RecyclerViewPresenter<DaiJieDanView> {
 
                @Override
                public void onError(Throwable e) {
-                   // A 401 is recognised by comparing the exception's full text, trailing space
-                   // included. Any other wording or failure shows the generic busy message instead
+                   // A 401 is recognised by the HTTP status code. Any other failure shows the
+                   // generic busy message instead
                    // of opening login.
-                   if(e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 "))
+                   if(e instanceof HttpException && ((HttpException) e).code() == 401)
                    {
                        view.startActivity(LssLoginActivity.class);
                    }else{
@@ -92,7 +93,7 @@ public class DaiJieDanPresenter extends RecyclerViewPresenter<DaiJieDanView> {
 
                @Override
                public void onError(Throwable e) {
-                   if(e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 "))
+                   if(e instanceof HttpException && ((HttpException) e).code() == 401)
                    {
                        view.startActivity(LssLoginActivity.class);
                    }else{
@@ -144,7 +145,7 @@ public class DaiJieDanPresenter extends RecyclerViewPresenter<DaiJieDanView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if(e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                        if(e instanceof HttpException && ((HttpException) e).code() == 401) {
                             view.startActivity(LssLoginActivity.class);
                         }else{
                             view.getYunDanListError("服务器繁忙,请稍后再试");
@@ -177,7 +178,7 @@ public class DaiJieDanPresenter extends RecyclerViewPresenter<DaiJieDanView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if(e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                        if(e instanceof HttpException && ((HttpException) e).code() == 401) {
                             view.startActivity(LssLoginActivity.class);
                         }else{
                             view.getYunDanListError("服务器繁忙,请稍后再试");
