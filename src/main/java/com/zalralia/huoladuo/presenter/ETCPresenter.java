@@ -50,8 +50,10 @@ public class ETCPresenter extends BasePresenterImp<ReView> {
                                 }
                             }
                         } else {
-                            // Unlike the success branches, this call does not check view for null.
-                            view.failed(getData.message);
+                            // Like the success branches, this call checks view for null.
+                            if (view != null) {
+                                view.failed(getData.message);
+                            }
                         }
                     }
                 });
