@@ -68,8 +68,14 @@ public class EmptyCarPresenter extends BasePresenterImp<EmptyCarView> {
                                 if (view != null) view.loadMore(result);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.failed(response.getException() != null ? response.getException().getMessage() : "");
                     }
                 });
     }
