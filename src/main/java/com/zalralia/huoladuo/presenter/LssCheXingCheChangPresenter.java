@@ -27,6 +27,12 @@ public class LssCheXingCheChangPresenter extends BasePresenterImp<CheXingCheChan
                             view.errorCxCc(bean.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.errorCxCc(response.getException() == null ? "" : String.valueOf(response.getException().getMessage()));
+                    }
                 });
     }
 }
