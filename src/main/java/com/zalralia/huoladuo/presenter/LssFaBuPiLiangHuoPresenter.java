@@ -48,6 +48,12 @@ public class LssFaBuPiLiangHuoPresenter extends BasePresenterImp<LssFaBuPiLiangH
                             view.getFaHuoDictError(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.getFaHuoDictError("服务器繁忙,请稍后再试");
+                    }
                 });
     }
 
