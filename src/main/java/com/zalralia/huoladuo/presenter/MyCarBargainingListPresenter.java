@@ -45,7 +45,9 @@ public class MyCarBargainingListPresenter extends BasePresenterImp<MyCarBargaini
                             }
 
                         } else {
-                            view.failed(res.message);
+                            if (view!=null){
+                                view.failed(res.message);
+                            }
 
                         }
                     }
