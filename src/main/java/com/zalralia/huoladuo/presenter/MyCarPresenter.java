@@ -46,7 +46,9 @@ public class MyCarPresenter extends BasePresenterImp<ReView> {
                                 }
                             }
                         } else {
-                            view.failed(res.message);
+                            if (view!=null){
+                                view.failed(res.message);
+                            }
                         }
                     }
                 });
