@@ -58,7 +58,7 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                                     view.loadMore(result);
                                 }
                             }
-                        }else {
+                        }else if (view!=null){
                             view.failed(res.message);
                         }
                     }
@@ -230,6 +230,9 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                      @Override
                      public void onSuccess(Response<String> response) {
                          Res result= GsonUtils.fromJson(response.body(),Res.class);
+                         if(view==null){
+                             return;
+                         }
                          if(result.code==200){
                              view.cancelSuccess(result.message);
                          }else {
