@@ -43,7 +43,9 @@ public class MyEmptyCarPresenter extends BasePresenterImp<ReView> {
                                 }
                             }
                         } else {
-                            view.failed(res.message);
+                            if (view!=null){
+                                view.failed(res.message);
+                            }
                         }
                     }
                 });
