@@ -93,12 +93,12 @@ public class PublishJobPresenter extends BasePresenterImp<PublishJobView> {
                         }
                     }
 
-                    // Transport failures end here: neither getGoodsTypeSuccess nor
-                    // getGoodsTypeError is called.
+                    // Transport failures are reported to the view through getGoodsTypeError.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         String body = response.body();
+                        view.getGoodsTypeError(String.valueOf(response.getException()));
                     }
                 });
     }
