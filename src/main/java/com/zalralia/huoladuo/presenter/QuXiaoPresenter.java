@@ -23,7 +23,7 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
         requestInterface(api.QueryLists(orderType,orderId,50), new SubscriberUtil<CancleOrderMessge>(CancleOrderMessge.class) {
             @Override
             public void onError(Throwable e) {
-
+                view.getError("获取取消原因失败");
             }
 
             @Override
