@@ -46,7 +46,8 @@ public class RecruitPresenter extends BasePresenterImp<ReView> {
                                     view.loadMore(data);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null)
+                                view.failed(bean.message);
                         }
                     }
                 });
