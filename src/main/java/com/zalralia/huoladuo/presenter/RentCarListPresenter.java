@@ -59,6 +59,13 @@ public class RentCarListPresenter extends BasePresenterImp<RentCarListView> {
                             view.failed(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed(response.getException() != null ? response.getException().getMessage() : null);
+                    }
                 });
     }
 
