@@ -75,6 +75,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
 
             @Override
             public void onError(Throwable e) {
+                view.errortb(e.getMessage());
             }
 
             @Override
@@ -98,7 +99,7 @@ public class TouBaoPresenter extends BasePresenterImp<TouBaoView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.errortb(e.getMessage());
             }
         });
     }
