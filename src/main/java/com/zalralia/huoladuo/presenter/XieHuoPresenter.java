@@ -26,6 +26,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
                     
                     @Override
                     public void onError(Throwable throwable) {
+                        view.error(throwable.getMessage());
                     }
                     
                     @Override
@@ -51,6 +52,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
                     
                     @Override
                     public void onError(Throwable throwable) {
+                        view.error(throwable.getMessage());
                     }
                     
                     @Override
