@@ -43,6 +43,8 @@ public class XuanZeSiJiPresenter extends RecyclerViewPresenter<XuanZeSiJiView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.error("服务器繁忙,请稍后再试");
+                        view.hasMore();
                     }
 
                     @Override
