@@ -34,7 +34,7 @@ public class YingShouLuRuPresenter extends BasePresenterImp<YingShouLuRuView> {
                 
                 @Override
                 public void onError(Throwable e) {
-                
+                    view.error(e.getMessage());
                 }
             });
     }
@@ -113,7 +113,7 @@ public class YingShouLuRuPresenter extends BasePresenterImp<YingShouLuRuView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.error(throwable.getMessage());
                     }
 
                     @Override
