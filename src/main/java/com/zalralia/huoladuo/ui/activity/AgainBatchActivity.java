@@ -27,6 +27,7 @@ import com.zalralia.huoladuo.utils.LssUserUtil;
 import com.zalralia.huoladuo.widget.LabelsColView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -411,6 +412,8 @@ public class AgainBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresent
             map.put("occupyConductor",occupyConductor);
             map.put("onloadType",onloadType);
         } catch (Exception e) {
+            toast("请检查填写内容");
+            return null;
         }
         return map;
     }
@@ -485,12 +488,14 @@ public class AgainBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresent
             chengxingchechang.setText(chexingchangc);
         } catch (Exception e) {
         }
-        // A dictionary entry is preselected when its label occurs anywhere in the stored id
-        // string, for example "2" in "2,5,".
+        // A dictionary entry is preselected when its label equals one of the comma separated
+        // entries in the stored id string, for example "2" in "2,5,".
         serviceRequireId=queryById.result.serviceRequireId;
+        if(serviceRequireId==null) serviceRequireId="";
+        List<String> serviceIds=Arrays.asList(serviceRequireId.split(","));
         List <Integer>selectlist=new ArrayList<>();
         for (int i=0;i<dictBean.result.serviceRequire.size();i++){
-            if(serviceRequireId.contains(dictBean.result.serviceRequire.get(i).label)){
+            if(serviceIds.contains(dictBean.result.serviceRequire.get(i).label)){
               selectlist.add(i);
             }
         }
@@ -511,6 +516,7 @@ public class AgainBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresent
     @Override
     public void getOrderFailed(String msg) {
 dismissDialog();
+        toast(msg);
     }
 
     @Override
