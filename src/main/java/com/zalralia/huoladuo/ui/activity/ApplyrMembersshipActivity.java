@@ -203,6 +203,12 @@ public class ApplyrMembersshipActivity extends ToolBarActivity {
                                     int code = res.code;
                                     toast(res.message);
                                 }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    toast("提交失败，请检查网络后重试");
+                                }
                             });
                 }
                 break;
