@@ -88,6 +88,8 @@ public class AppointDetectionActivity extends ToolBarActivity<AppointDetectionPr
     private void selectMerchant(int position) {
         merchant = merchants.get(position);
         tvMerchant.setText(merchant.getMerchantName());
+        adapter = null;
+        recyclerView.setAdapter(null);
         List<String> ids = merchant.getRepairTypeArr();
         showDialog();
         presenter.getdictItemData(ids == null ? "" : String.join(",", ids));
