@@ -290,7 +290,7 @@ public class AppointRepairBySelfActivity extends ToolBarActivity<AppointRepairBy
                     return;
                 }
                 count = 0;
-                for (int i = 0; i < adapter.getData().size(); i++) {
+                for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i).isSelect()) {
                         count++;
                     }
