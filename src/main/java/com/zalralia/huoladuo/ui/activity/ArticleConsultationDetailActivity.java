@@ -120,6 +120,14 @@ public class ArticleConsultationDetailActivity extends ToolBarActivity {
                     finish();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissDialog();
+                toast("网络请求失败，请稍后重试");
+                finish();
+            }
         });
     }
 
