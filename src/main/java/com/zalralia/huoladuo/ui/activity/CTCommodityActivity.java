@@ -50,6 +50,10 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
      * increments it.
      */
     int page = 1;
+    /**
+     * Search term applied to the current listing, empty when no search is active.
+     */
+    String keyword = "";
     CommodityBean bean;
 
     @Override
@@ -75,6 +79,7 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always goes back to the first page with both filters empty.
                 page = 1;
+                keyword = "";
                 presenter.getData(page, 10, "", "");
             }
         });
@@ -104,7 +109,8 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
                     toast("请输入查询条件");
                 } else {
                     page = 1;
-                    presenter.getData(page, 10, "", etSearch.getText().toString());
+                    keyword = etSearch.getText().toString();
+                    presenter.getData(page, 10, "", keyword);
                 }
                 break;
             case R.id.tv_clear:
@@ -188,9 +194,9 @@ public class CTCommodityActivity extends ToolBarActivity<CommodityPresenter> imp
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more requests the next page with no filters.
+                // Load-more requests the next page with the current search term.
                 page++;
-                presenter.getData(page, 10, "", "");
+                presenter.getData(page, 10, "", keyword);
             }
         }, recyclerView);
         // A response with fewer than 10 rows is treated as the last page. For example, 7 records
