@@ -128,10 +128,10 @@ public class CTCommodityAddActivity extends ToolBarActivity<CommodityAddPresente
                 // Index 0 of both spinners is the "请选择" placeholder inserted in
                 // partsTypeSuccess/partsSignSuccess, so matching its text means nothing real was
                 // picked.
-                if (((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem()).getItemText().equals("请选择")) {
+                if (spinnerPartsTypeCode.getSelectedItem() == null || ((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem()).getItemText().equals("请选择")) {
                     toast("请先选择商品类型");
                     return;
-                }if (((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsSignCode.getSelectedItem()).getItemText().equals("请选择")) {
+                }if (spinnerPartsSignCode.getSelectedItem() == null || ((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsSignCode.getSelectedItem()).getItemText().equals("请选择")) {
                     toast("请先选择商品品牌");
                     return;
                 }if (StringUtils.isEmpty(etPartsName.getText().toString())) {
@@ -561,6 +561,7 @@ public class CTCommodityAddActivity extends ToolBarActivity<CommodityAddPresente
     @Override
     public void error(String msg) {
         toast(msg);
+        dismissDialog();
     }
     /**
      * Kept so the spinner callbacks can preselect the record's type and brand.
