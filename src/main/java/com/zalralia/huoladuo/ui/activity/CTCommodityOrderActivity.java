@@ -138,11 +138,11 @@ public class CTCommodityOrderActivity extends ToolBarActivity {
                         // code leaves them as they were and shows the server message.
                         MyCountBean myCountBean = GsonUtils.fromJson(response.body().toString(), MyCountBean.class);
                         if (myCountBean.code == 200) {
-                            // Tab 0's badge is hidden only when the zero to five counts sum to 0.
-                            // When shown, its number also includes sevenStateNum: counts 2, 0, 1,
-                            // 0, 0, 0 with seven 3 give a badge of 6.
+                            // Tab 0's badge is hidden only when the count it shows, zero to five
+                            // plus sevenStateNum, is 0: counts 2, 0, 1, 0, 0, 0 with seven 3 give
+                            // a badge of 6.
                             if ((myCountBean.result.zeroStateNum + myCountBean.result.oneStateNum + myCountBean.result.twoStateNum
-                                    + myCountBean.result.threeStateNum + myCountBean.result.fourStateNum + myCountBean.result.fiveStateNum) == 0) {
+                                    + myCountBean.result.threeStateNum + myCountBean.result.fourStateNum + myCountBean.result.fiveStateNum + myCountBean.result.sevenStateNum) == 0) {
                                 tablayout.hideMsg(0);
                             } else {
                                 tablayout.showMsg(0, myCountBean.result.zeroStateNum + myCountBean.result.oneStateNum + myCountBean.result.twoStateNum
@@ -175,15 +175,19 @@ public class CTCommodityOrderActivity extends ToolBarActivity {
                             } else {
                                 tablayout.showMsg(5, myCountBean.result.fourStateNum);
                             }
-                            if (myCountBean.result.sevenStateNum != 0) {
-                                tablayout.showMsg(6, myCountBean.result.sevenStateNum);
-                            } else {
-                                tablayout.hideMsg(6);
+                            if (tablayout.getTabCount() > 6) {
+                                if (myCountBean.result.sevenStateNum != 0) {
+                                    tablayout.showMsg(6, myCountBean.result.sevenStateNum);
+                                } else {
+                                    tablayout.hideMsg(6);
+                                }
                             }
-                            if (myCountBean.result.fiveStateNum == 0) {
-                                tablayout.hideMsg(7);
-                            } else {
-                                tablayout.showMsg(7, myCountBean.result.fiveStateNum);
+                            if (tablayout.getTabCount() > 7) {
+                                if (myCountBean.result.fiveStateNum == 0) {
+                                    tablayout.hideMsg(7);
+                                } else {
+                                    tablayout.showMsg(7, myCountBean.result.fiveStateNum);
+                                }
                             }
                             tablayout.setMsgMargin(0, 5, 5);
                             tablayout.setMsgMargin(1, 5, 5);
