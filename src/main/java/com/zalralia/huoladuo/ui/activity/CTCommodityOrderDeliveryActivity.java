@@ -120,7 +120,7 @@ public class CTCommodityOrderDeliveryActivity extends ToolBarActivity<CommodityO
                     // Index 0 is the "请选择" placeholder added in partsTypeSuccess, so its selection
                     // means no company was chosen.
                     MerchantTypeBean.ResultBean.RecordsBean s = (MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem();
-                    if (s.getItemText().equals("请选择")) {
+                    if (s == null || s.getItemText().equals("请选择")) {
                         toast("请先选择快递公司");
                         return;
                     }
