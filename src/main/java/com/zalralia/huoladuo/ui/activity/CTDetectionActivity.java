@@ -150,7 +150,7 @@ public class CTDetectionActivity extends ToolBarActivity {
                     public void onSuccess(Response<String> response) {
                         MyCountBean myCountBean = GsonUtils.fromJson(response.body().toString(), MyCountBean.class);
                         if (myCountBean.code == 200) {
-                            if(myCountBean.result.zeroStateNum+myCountBean.result.oneStateNum+myCountBean.result.twoStateNum+myCountBean.result.threeStateNum+myCountBean.result.fourStateNum+myCountBean.result.fiveStateNum!=0){
+                            if(myCountBean.result.zeroStateNum+myCountBean.result.oneStateNum+myCountBean.result.twoStateNum+myCountBean.result.threeStateNum+myCountBean.result.fourStateNum+myCountBean.result.fiveStateNum+myCountBean.result.sevenStateNum!=0){
                                 tablayout.showMsg(0,myCountBean.result.zeroStateNum+myCountBean.result.oneStateNum+myCountBean.result.twoStateNum+myCountBean.result.threeStateNum+myCountBean.result.fourStateNum+myCountBean.result.fiveStateNum+myCountBean.result.sevenStateNum);
                             }else {
                                 tablayout.hideMsg(0);
