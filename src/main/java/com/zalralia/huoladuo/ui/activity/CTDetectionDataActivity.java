@@ -68,6 +68,10 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
      * nothing to delete before saving.
      */
     String ids = "";
+    /**
+     * State passed to submit once pending deletions are done: 11 when completing, else 0.
+     */
+    int saveState;
 
     @Override
     public void initListeners() {
@@ -97,7 +101,9 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
                     } else {
                         // removed ids are collected and deleted on the server when saving
                         idDelte = list.get(position).id;
-                        if ("".equals(ids)) {
+                        if (idDelte == null || "".equals(idDelte)) {
+                            // a blank row was never saved, so there is nothing to delete
+                        } else if ("".equals(ids)) {
                             ids = idDelte;
                         } else {
                             ids = ids + "," + idDelte;
@@ -124,12 +130,6 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
     @OnClick({R.id.tv_accomplish, R.id.tv_add, R.id.tv_save, R.id.tv_calculate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_accomplish:
-                showDialog();
-                // State 11 comes back as the code in responseStr, which then sends a second
-                // request to mark the job finished.
-                submit(11);
-                break;
             case R.id.tv_add:
                 DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean bean = new DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean();
                 // The new row is blank. It must get a subject before save is accepted.
@@ -144,7 +144,11 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
                 }
                 txJcfy.setText("检测总费用:" + total);
                 break;
+            case R.id.tv_accomplish:
             case R.id.tv_save:
+                // State 11 comes back as the code in responseStr, which then sends a second
+                // request to mark the job finished.
+                saveState = view.getId() == R.id.tv_accomplish ? 11 : 0;
                 for (DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean bean2 : list) {
                     // Save is refused if any row lacks a subject. An empty list passes this check.
                     if (bean2.detectionClassId == null || "".equals(bean2.detectionClassId)) {
@@ -154,14 +158,14 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
                 }
                 // Index 0 is the "-1" placeholder added in partsTypeSuccess, so a real car type
                 // must be chosen.
-                if (!((MerchantTypeBean.ResultBean.RecordsBean) spinnerCarType.getSelectedItem()).getItemText().equals("请选择")) {
+                if (spinnerCarType.getSelectedItem() != null && !((MerchantTypeBean.ResultBean.RecordsBean) spinnerCarType.getSelectedItem()).getItemText().equals("请选择")) {
                     showDialog();
                     // Pending deletions go first. deleteSuccess then runs the save, so the records
                     // are written only after the removed rows are gone.
                     if (!StringUtil.isEmpty(ids)) {
                         presenter.delete(ids);
                     } else {
-                        submit(0);
+                        submit(saveState);
                     }
                 } else {
                     toast("请先选择车辆类型");
@@ -188,7 +192,8 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
 
     @Override
     public void deleteSuccess(String str) {
-        submit(0);
+        ids = "";
+        submit(saveState);
     }
 
     @Override
