@@ -19,6 +19,7 @@ import com.zalralia.huoladuo.ui.activity.base.ToolBarActivity;
 import com.zalralia.huoladuo.ui.adapter.SpinnerAdapter;
 import com.zalralia.huoladuo.ui.view.ReView;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,13 +114,13 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
                 Map<String, Object> map = new HashMap<>();
                 // Index 0 is the "-1" placeholder added in loadMore, so a real method must be
                 // picked.
-                if (!((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem()).getItemText().equals("请选择")) {
+                if (spinnerPartsTypeCode.getSelectedItem() != null && !((MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem()).getItemText().equals("请选择")) {
                     // Rejects an empty amount and the literal text "0".
                     if (!StringUtils.isEmpty(etSkje.getText().toString()) && !"0".equals(etSkje.getText().toString())) {
                         map.put("id", id);
                         map.put("actionCommand", 3);
                         // paying the full remaining amount settles the inspection
-                        map.put("inspectionPayState", merchantsResiduePrice.equals(etSkje.getText().toString()) ? 2 : 1);
+                        map.put("inspectionPayState", sameAmount(merchantsResiduePrice, etSkje.getText().toString()) ? 2 : 1);
 
                         // paymentRecord is a list. This screen always sends exactly one entry,
                         // holding the amount and the method's display text.
@@ -149,7 +150,15 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
 
     @Override
     public void failed(String message) {
+        toast(message);
+    }
 
+    private static boolean sameAmount(String a, String b) {
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b)) == 0;
+        } catch (NumberFormatException e) {
+            return a.equals(b);
+        }
     }
 
     @Override
