@@ -144,6 +144,11 @@ public class CTDetectionRebateActivity extends ToolBarActivity<DetectionRecordPr
     @Override
     public void failed(String str) {
         toast(str);
+        refreshLayout.finishRefresh();
+        if (page > 1 && adapter != null) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
 
