@@ -128,9 +128,9 @@ public class CTMaintainActivity extends ToolBarActivity {
             public void onSuccess(Response<String> response) {
                 MyCountBean bean = GsonUtils.fromJson(response.body().toString(), MyCountBean.class);
                 if (bean.code == 200) {
-                    // Whether tab 0 shows a badge depends on states zero to five only. The number
-                    // it shows also adds sevenStateNum.
-                    if ((bean.result.zeroStateNum + bean.result.oneStateNum + bean.result.twoStateNum + bean.result.threeStateNum + bean.result.fourStateNum + bean.result.fiveStateNum) != 0) {
+                    // Whether tab 0 shows a badge depends on the same sum it shows, states zero
+                    // to five plus sevenStateNum.
+                    if ((bean.result.zeroStateNum + bean.result.oneStateNum + bean.result.twoStateNum + bean.result.threeStateNum + bean.result.fourStateNum + bean.result.fiveStateNum + bean.result.sevenStateNum) != 0) {
                         tablayout.showMsg(0, bean.result.zeroStateNum + bean.result.oneStateNum + bean.result.twoStateNum + bean.result.threeStateNum + bean.result.fourStateNum + bean.result.fiveStateNum+bean.result.sevenStateNum);
                     } else {
                         tablayout.hideMsg(0);
