@@ -53,6 +53,7 @@ public class CTMaintainDataActivity extends ToolBarActivity<CTMainDataPresenter>
     String idDelte;
     List<RepairRecordBean.ResultBean.RecordsBean.CTMaintainBean> list = new ArrayList<>();
     String ids = "";
+    String accomplishStr;
 
     @Override
     public void initListeners() {
@@ -85,7 +86,9 @@ public class CTMaintainDataActivity extends ToolBarActivity<CTMainDataPresenter>
                         // Remember the id so it is deleted on the server when saving
                         idDelte = list.get(position).id;
                         // Builds a comma-separated string with a trailing comma, e.g. "a,b,".
-                        ids += idDelte + ",";
+                        if (idDelte != null) {
+                            ids += idDelte + ",";
+                        }
                         ctMaintainDataAdapter.remove(position);
                         break;
                 }
@@ -121,6 +124,7 @@ public class CTMaintainDataActivity extends ToolBarActivity<CTMainDataPresenter>
 
                 // Pending deletions go first. The save itself then runs from deleteSuccess after
                 // the delete response.
+                accomplishStr = null;
                 if (!StringUtil.isEmpty(ids)) {
                     presenter.delete(ids);
                     return;
@@ -146,6 +150,11 @@ public class CTMaintainDataActivity extends ToolBarActivity<CTMainDataPresenter>
                 map.put("merchantsPayState", bean.merchantsPayState);
                 map.put("merchantsnRecords", list);
                 String str = GsonUtils.toJson(map);
+                if (!StringUtil.isEmpty(ids)) {
+                    accomplishStr = str;
+                    presenter.delete(ids);
+                    return;
+                }
                 presenter.editAndSaveData(str);
                 break;
         }
@@ -163,6 +172,13 @@ public class CTMaintainDataActivity extends ToolBarActivity<CTMainDataPresenter>
 
     @Override
     public void deleteSuccess(String json) {
+        ids = "";
+        if (accomplishStr != null) {
+            String str = accomplishStr;
+            accomplishStr = null;
+            presenter.editAndSaveData(str);
+            return;
+        }
         submit();
     }
 
