@@ -109,7 +109,7 @@ public class CTMaintainGatheringActivity extends ToolBarActivity<RepairRecordPre
                 MerchantTypeBean.ResultBean.RecordsBean records = (MerchantTypeBean.ResultBean.RecordsBean) spinnerPartsTypeCode.getSelectedItem();
                 // The "请选择" placeholder that loadMore() puts at index 0 means no payment mode was
                 // chosen.
-                if (records.getItemText().equals("请选择")){
+                if (records == null || records.getItemText().equals("请选择")){
                     toast("请先选择交易方式");
                     return;
                 }
