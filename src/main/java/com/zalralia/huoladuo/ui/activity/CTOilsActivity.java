@@ -41,6 +41,10 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
      * Pages start at 1. Every request here asks for 10 records per page.
      */
     int page = 1;
+    /**
+     * Search text sent with the current list, so later pages keep the same filter.
+     */
+    String keyword = "";
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -81,7 +85,8 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always goes back to page 1 and sends both filters as empty strings.
                 page = 1;
-                presenter.getData(page, 10, "", "");
+                keyword = "";
+                presenter.getData(page, 10, keyword, "");
             }
         });
     }
@@ -101,7 +106,8 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
             case R.id.tv_search:
                 // Search sends the typed text and starts again at page 1.
                 page = 1;
-                presenter.getData(page, 10, etSearch.getText().toString(), "");
+                keyword = etSearch.getText().toString();
+                presenter.getData(page, 10, keyword, "");
                 break;
             case R.id.tv_clear:
                 // autoRefresh() runs the refresh listener above, so clearing reloads page 1
@@ -177,7 +183,7 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                presenter.getData(page, 10, "", "");
+                presenter.getData(page, 10, keyword, "");
             }
         }, recyclerView);
         // A page of fewer than 10 records is treated as the last one, so load-more stops.
@@ -189,6 +195,11 @@ public class CTOilsActivity extends ToolBarActivity<CTOilsPresenter> implements 
     @Override
     public void error(String s) {
         toast(s);
+        refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
