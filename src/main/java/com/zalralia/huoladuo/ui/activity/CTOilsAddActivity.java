@@ -155,15 +155,15 @@ public class CTOilsAddActivity extends ToolBarActivity<CTOilsPresenter> implemen
      */
     @OnClick(R.id.tv_affirms)
     public void onViewClicked() {
-        if (((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilType.getSelectedItem()).getItemText().equals("请选择")) {
+        if (spinnerOilType.getSelectedItem() == null || ((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilType.getSelectedItem()).getItemText().equals("请选择")) {
             toast("请先选择油品类型");
             return;
         }
-        if (((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilName.getSelectedItem()).getItemText().equals("请选择")) {
+        if (spinnerOilName.getSelectedItem() == null || ((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilName.getSelectedItem()).getItemText().equals("请选择")) {
             toast("请先选择油品名称");
             return;
         }
-        if (((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilLevel.getSelectedItem()).getItemText().equals("请选择")) {
+        if (spinnerOilLevel.getSelectedItem() == null || ((MerchantTypeBean.ResultBean.RecordsBean) spinnerOilLevel.getSelectedItem()).getItemText().equals("请选择")) {
             toast("请先选择油品等级");
             return;
         }
