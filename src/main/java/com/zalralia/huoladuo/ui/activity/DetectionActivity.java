@@ -136,6 +136,10 @@ public class DetectionActivity extends ToolBarActivity<RepairPresenter> implemen
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 
