@@ -59,6 +59,13 @@ public class DetectionDetailActivity extends ToolBarActivity {
                             toast(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("请求失败，请稍后重试");
+                    }
                 });
     }
 
