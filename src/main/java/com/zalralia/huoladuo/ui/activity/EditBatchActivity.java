@@ -28,6 +28,7 @@ import com.zalralia.huoladuo.utils.LssUserUtil;
 import com.zalralia.huoladuo.widget.LabelsColView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -454,6 +455,8 @@ public class EditBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresente
             map.put("occupyConductor", occupyConductor);
             map.put("onloadType", onloadType);
         } catch (Exception e) {
+            toast("修改失败");
+            return null;
         }
         return map;
     }
@@ -547,12 +550,13 @@ public class EditBatchActivity extends ToolBarActivity<LssFaBuPiLiangHuoPresente
         } catch (Exception e) {
         }
 
-        // A tag is preselected when its label occurs anywhere in the stored comma-joined id
-        // string.
+        // A tag is preselected when its label equals one of the ids in the stored comma-joined
+        // id string.
         serviceRequireId = queryById.result.serviceRequireId;
+        List<String> storedIds = serviceRequireId == null ? new ArrayList<>() : Arrays.asList(serviceRequireId.split(","));
         List<Integer> selectList = new ArrayList<>();
         for (int i2 = 0; i2 < this.dictBean.result.serviceRequire.size(); i2++) {
-            if (serviceRequireId.contains(this.dictBean.result.serviceRequire.get(i2).label))
+            if (storedIds.contains(this.dictBean.result.serviceRequire.get(i2).label))
                 selectList.add(i2);
         }
         tagGroup.setSelects(selectList);
