@@ -170,9 +170,15 @@ public class EditLogActivity extends ToolBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_type:
-                showcarClassPicker(logDictBean.result.vehicleType, tvType);
+                if (logDictBean != null && logDictBean.result != null) {
+                    showcarClassPicker(logDictBean.result.vehicleType, tvType);
+                }
                 break;
             case R.id.tv_confirm:
+                if (logBeforeFragment == null) {
+                    toast("数据加载失败");
+                    return;
+                }
                 // Header fields are checked in order. The first empty one shows a toast and
                 // returns before any dialog or request.
                 if (StringUtils.isEmpty(tvDate.getText().toString())) {
@@ -368,6 +374,8 @@ public class EditLogActivity extends ToolBarActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         String aa = response.body();
+                        dismissDialog();
+                        toast("提交失败");
                     }
 
 
@@ -420,6 +428,13 @@ public class EditLogActivity extends ToolBarActivity {
                 logDictBean = GsonUtils.fromJson(data, LogDictBean.class);
                 int code = logDictBean.code;
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissDialog();
+                toast("数据加载失败");
+            }
         });
     }
 
@@ -436,9 +451,9 @@ public class EditLogActivity extends ToolBarActivity {
                 // With an empty list the text becomes "".
                 if (datalist.size() > 0) {
                     carType = datalist.get(options1).itemText;
+                    vehicleTypeId = datalist.get(options1).id;
                 }
                 textView.setText(carType);
-                vehicleTypeId = datalist.get(options1).id;
             }
         })
                 .setTitleText("分类")
@@ -507,6 +522,12 @@ public class EditLogActivity extends ToolBarActivity {
                 }else {
                     toast(bean.message);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                toast("数据加载失败");
             }
         });
     }
