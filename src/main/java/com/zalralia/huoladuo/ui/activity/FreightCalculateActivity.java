@@ -92,6 +92,13 @@ public class FreightCalculateActivity extends ToolBarActivity {
                                 toast(freight.message);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            dismissDialog();
+                            toast("请求失败，请稍后重试");
+                        }
                     });
         });
     }
