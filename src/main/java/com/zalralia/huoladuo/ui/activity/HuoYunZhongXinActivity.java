@@ -236,8 +236,8 @@ public class HuoYunZhongXinActivity extends RecyclerView2Activity<
     }
 
     /**
-     * Only the 10209 branch checks the result code (30301). No branch reloads the list: new filter
-     * values apply from the next refresh or refreshOwnData.
+     * Only the 10209 branch checks the result code (30301). Each branch that takes new filter
+     * values reloads page 1 through refreshOwnData.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -250,21 +250,25 @@ public class HuoYunZhongXinActivity extends RecyclerView2Activity<
 
                     shifadi = data.getStringExtra("zhuanghuodiqu1");
                     mudidi = data.getStringExtra("xiehuodiqu1");
+                    refreshOwnData();
                 }
             } else if (requestCode == 30001) {
                 // The label shows addressName, but the query field takes addressCode, so the label
                 // and the sent value can differ.
                 tv_shifadi.setText(data.getStringExtra("addressName"));
                 shifadi = data.getStringExtra("addressCode");
+                refreshOwnData();
             } else if (requestCode == 30002) {
                 tv_mudidi.setText(data.getStringExtra("addressName"));
                 mudidi = data.getStringExtra("addressCode");
+                refreshOwnData();
             } else if (requestCode == 30003) {
                 hdlx = data.getStringExtra("hdlx");
                 zhsj = data.getStringExtra("zhsj");
                 chexingchechang = data.getStringExtra("chexingchechang");
                 zuixiao = data.getStringExtra("zuixiao");
                 zuida = data.getStringExtra("zuida");
+                refreshOwnData();
             }
         }catch (Exception e){
 
