@@ -142,6 +142,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                             toast(res.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("请求失败，请检查网络");
+                    }
                 });
     }
 
@@ -199,6 +206,13 @@ public class InVoiceDetailActivity extends ToolBarActivity {
                             toast(bean.message);
                             finish();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("请求失败，请检查网络");
                     }
                 });
     }
