@@ -505,7 +505,8 @@ private String unloadPhone = "";//卸货手机
             map.put("occupyConductor",occupyConductor);
             map.put("onloadType", onloadType);
         } catch (Exception e) {
-
+            toast("发单失败");
+            return null;
         }
         return map;
     }
