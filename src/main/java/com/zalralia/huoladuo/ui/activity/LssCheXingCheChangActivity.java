@@ -94,6 +94,7 @@ public class LssCheXingCheChangActivity extends ToolBarActivity<LssCheXingCheCha
             presenter.LSSQueryList(login.getResult().getToken());
         } catch (Exception e) {
             String is = e.toString();
+            toast("请先登录");
         }
 
     }
@@ -123,6 +124,10 @@ public class LssCheXingCheChangActivity extends ToolBarActivity<LssCheXingCheCha
     @OnClick(R.id.tv_queding)
     public void qudinngclick() {
         // 每次确认都重新收集选中项
+        if (carTypeAdapter == null || carLengthAdapter == null) {
+            toast("数据未加载,请稍后重试");
+            return;
+        }
         chexing.clear();
         chechang.clear();
 
