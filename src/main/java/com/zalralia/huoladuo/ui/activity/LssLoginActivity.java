@@ -124,7 +124,7 @@ public class LssLoginActivity extends BaseActivity<LssLoginPresenter> implements
 
             } else {
                 tv_yanzhengma.setVisibility(View.GONE);
-                tv_yanzhengma.setVisibility(View.VISIBLE);
+                tv_yanzhengma.setVisibility(yanzhengmadenglu == 0 ? View.VISIBLE : View.GONE);
                 tv_yanzhengma.setText("  重新获取    ");
 
             }
@@ -216,8 +216,7 @@ public class LssLoginActivity extends BaseActivity<LssLoginPresenter> implements
         if (fasong == 0) {
             fasong = 1;
             FaSong();
-        }
-        if (time < 1) {
+        } else if (time < 1) {
             FaSong();
         }
     }
@@ -450,6 +449,12 @@ public class LssLoginActivity extends BaseActivity<LssLoginPresenter> implements
     protected void onResume() {
         super.onResume();
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_eye, R.id.iv_select})
