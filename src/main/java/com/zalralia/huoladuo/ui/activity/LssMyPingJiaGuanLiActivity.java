@@ -93,6 +93,12 @@ public class LssMyPingJiaGuanLiActivity extends ToolBarActivity {
                             toast(pingJia.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                    }
                 });
     }
 }
