@@ -202,8 +202,8 @@ public class LssMySettingActivity extends ToolBarActivity<LssSettingPresenter> i
 
         tv_cancle.setOnClickListener(view ->{
 
-                // This only hides the dialog; the next onResume replaces it anyway.
-                dialog.hide();
+                // This dismisses the dialog; the next onResume replaces it anyway.
+                dialog.dismiss();
         });
         tv_confirm.setOnClickListener(view->{
                 // The cache_size label keeps the old size until onResume runs again.
@@ -253,8 +253,9 @@ public class LssMySettingActivity extends ToolBarActivity<LssSettingPresenter> i
                             uu.removeRenZheng();
                             uu.removeUserInfo();
 
-                            // Unlike cancelLoginSuccess, other open activities are not finished
+                            // As in cancelLoginSuccess, other open activities are finished
                             // here before the login screen starts.
+                            ActivityUtils.finishAllActivities();
                             startActivity(LssLoginActivity.class);
                         } catch (Exception e) {
                         }
