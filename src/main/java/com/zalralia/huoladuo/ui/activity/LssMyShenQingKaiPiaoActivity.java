@@ -133,6 +133,12 @@ public class LssMyShenQingKaiPiaoActivity extends ToolBarActivity implements Lss
                             toast(list.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        dismissDialog();
+                        toast("网络请求失败");
+                    }
                 });
     }
 
@@ -156,6 +162,12 @@ public class LssMyShenQingKaiPiaoActivity extends ToolBarActivity implements Lss
                         if (res.code == 200) {
                             finish();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        dismissDialog();
+                        toast("网络请求失败");
                     }
                 });
     }
