@@ -97,6 +97,13 @@ public class LssMyXiuGaiShouJiHaoActivity extends ToolBarActivity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("网络请求失败，请稍后重试");
+                    }
                 });
     }
 }
