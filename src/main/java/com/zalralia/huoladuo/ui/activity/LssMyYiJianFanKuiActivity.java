@@ -149,6 +149,13 @@ public class LssMyYiJianFanKuiActivity extends ToolBarActivity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("提交失败，请重试");
+                    }
                 });
     }
 }
