@@ -297,6 +297,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
+    protected void onDestroy() {
+        BusUtils.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public MainPresenter createPresenter() {
         return new MainPresenter();
     }
@@ -414,7 +420,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
                 menuOneImg.setImageResource(R.drawable.menu_manage_gray);
                 menuTwoImg.setImageResource(R.drawable.menu_order_gray);
-                menuThreeImg.setImageResource(R.drawable.menu_center_gray);
+                menuThreeImg.setImageResource(R.drawable.menu_car_gray);
                 menuFourImg.setImageResource(R.drawable.menu_own);
                 FragmentUtils.showHide(3, fragments);
             }
@@ -494,7 +500,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         try {
             presenter.QueryShipperInfo(lssLogin.getResult().getToken());
         } catch (Exception e) {
-            e.toString();
+            Log.e(TAG, "QueryShipperInfo not sent", e);
         }
     }
 
