@@ -87,6 +87,13 @@ public class MeasureDistanceActivity extends ToolBarActivity {
                                 toast(distance.message);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            dismissDialog();
+                            toast("请求失败，请重试");
+                        }
                     });
         });
     }
