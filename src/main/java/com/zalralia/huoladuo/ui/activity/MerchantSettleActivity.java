@@ -302,7 +302,7 @@ public class MerchantSettleActivity extends ToolBarActivity<MerchantSettlePresen
             case R.id.tv_confirm:
                 if (merchant_type_name.contains("维修") || merchant_type_name.contains("检测")) {
                     selectList.clear();
-                    for (int i = 0; i < repairOrDetectionDictAdapter.getData().size(); i++) {
+                    for (int i = 0; repairOrDetectionDictAdapter != null && i < repairOrDetectionDictAdapter.getData().size(); i++) {
                         if (repairOrDetectionDictAdapter.getData().get(i).isSelect()) {
                             selectList.add(repairOrDetectionDictAdapter.getData().get(i).getId());
                         }
