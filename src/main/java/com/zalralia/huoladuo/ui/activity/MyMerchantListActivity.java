@@ -90,6 +90,10 @@ public class MyMerchantListActivity extends ToolBarActivity<MyMerchantListPresen
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 }
