@@ -127,6 +127,9 @@ public class PracticeActivity extends ToolBarActivity<ExamListPresenter> impleme
 
     @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
+        if (adapter == null) {
+            return;
+        }
         // list and unAnswer are fields kept across taps. Resetting them keeps a second tap from
         // appending duplicate entries or counting twice.
         list.clear();
@@ -176,6 +179,12 @@ public class PracticeActivity extends ToolBarActivity<ExamListPresenter> impleme
                                             toast(bean.message);
                                         }
                                     }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        dismissDialog();
+                                        toast("提交失败，请重试");
+                                    }
                                 });
                     })
                     .show();
@@ -203,6 +212,12 @@ public class PracticeActivity extends ToolBarActivity<ExamListPresenter> impleme
                             }else {
                                 toast(bean.message);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            dismissDialog();
+                            toast("提交失败，请重试");
                         }
                     });
         }
