@@ -144,6 +144,13 @@ public class PracticeMainActivity extends ToolBarActivity {
                             toast(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("网络请求失败，请稍后重试");
+                    }
                 });
     }
 
