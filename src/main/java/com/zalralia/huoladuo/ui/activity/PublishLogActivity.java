@@ -197,7 +197,9 @@ public class PublishLogActivity extends ToolBarActivity {
             case R.id.tv_type:
                 // Shows the vehicle types from the loaded dictionary. The choice fills tvType and
                 // vehicleTypeId.
-                showcarClassPicker(logDictBean.result.vehicleType, tvType);
+                if (logDictBean != null && logDictBean.result != null) {
+                    showcarClassPicker(logDictBean.result.vehicleType, tvType);
+                }
                 break;
             case R.id.tv_confirm:
                 // Required header fields are checked in screen order. The first empty one stops
@@ -451,6 +453,12 @@ public class PublishLogActivity extends ToolBarActivity {
                     tablayout.setViewPager(viewpager, title);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissDialog();
+            }
         });
     }
 
@@ -466,7 +474,7 @@ public class PublishLogActivity extends ToolBarActivity {
                 // An empty list leaves the text blank.
                 String s = datalist.size() > 0 ? datalist.get(options1).itemText : "";
                 textView.setText(s);
-                vehicleTypeId = datalist.get(options1).id;
+                vehicleTypeId = datalist.size() > 0 ? datalist.get(options1).id : "";
             }
         }).setTitleText("分类")
                 .setDividerColor(Color.BLACK)
