@@ -140,6 +140,10 @@ public class RepairActivity extends ToolBarActivity<RepairPresenter> implements 
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (page > 1 && adapter != null) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 
