@@ -107,6 +107,10 @@ public class RepairRecordActivity extends ToolBarActivity<RepairRecordPresenter>
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 }
