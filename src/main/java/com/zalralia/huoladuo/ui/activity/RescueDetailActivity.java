@@ -56,6 +56,13 @@ public class RescueDetailActivity extends ToolBarActivity {
                             toast(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        toast("网络请求失败");
+                    }
                 });
     }
 
