@@ -280,6 +280,10 @@ public class RescueRecordActivity extends ToolBarActivity<RescueRecordPresenter>
         // Closes the refresh header so a failed load does not leave the spinner running. The
         // current list stays as it was.
         refreshLayout.finishRefresh();
+        if (adapter != null && page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(res);
     }
 
@@ -311,6 +315,13 @@ public class RescueRecordActivity extends ToolBarActivity<RescueRecordPresenter>
                                 mMap.clear();
                                 mMap.put("id", data.id);
                                 OkGo.<String>put("https://api.example/jeecg-boot/sysHelpInfo/sysHelpInfo/rescueCompleted").headers("X-Access-Token", ss.getResult().getToken()).upJson(GsonUtils.toJson(mMap)).execute(new StringCallback() {
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dismissDialog();
+                                        toast("网络异常,请稍后重试");
+                                    }
+
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         dismissDialog();
