@@ -110,6 +110,18 @@ public class SafeOnlineActivity extends ToolBarActivity {
                             adapter.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            if (adapter != null) {
+                                adapter.loadMoreFail();
+                            }
+                        }
+                    }
                 });
     }
 
