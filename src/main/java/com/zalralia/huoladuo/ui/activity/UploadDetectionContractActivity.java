@@ -166,9 +166,15 @@ public class UploadDetectionContractActivity extends ToolBarActivity<UploadDetec
         // 已上传的附件带出
         if (!StringUtils.isEmpty(bean.result.responsibilityContractUrl)) {
             uploadAdapter1.addData(Arrays.asList(bean.result.responsibilityContractUrl.split(",")));
+            if (uploadAdapter1.getData().size() >= 9) {
+                uploadAdapter1.removeAllFooterView();
+            }
         }
         if (!StringUtils.isEmpty(bean.result.promiseContractUrl)) {
             uploadAdapter2.addData(Arrays.asList(bean.result.promiseContractUrl.split(",")));
+            if (uploadAdapter2.getData().size() >= 9) {
+                uploadAdapter2.removeAllFooterView();
+            }
         }
     }
 
