@@ -125,6 +125,9 @@ public abstract class RefreshListActivity<P extends BasePresenterImp, T> extends
     }
 
     public void failed(String message) {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
         toast(message);
