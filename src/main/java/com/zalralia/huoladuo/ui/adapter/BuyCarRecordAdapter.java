@@ -59,6 +59,10 @@ public class BuyCarRecordAdapter extends BaseQuickAdapter<BuyCarRecordBean.Resul
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) helper.getView(R.id.iv_click1));
 
+            Glide.with(mContext).load((String) null)
+                    .into((ImageView) helper.getView(R.id.iv_click2));
+            helper.getView(R.id.iv_click2).setOnClickListener(null);
+
             helper.addOnClickListener(R.id.iv_click1);
         }else
         if(item.list.size()==2){
