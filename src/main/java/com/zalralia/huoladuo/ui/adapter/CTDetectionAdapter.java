@@ -48,6 +48,8 @@ public class CTDetectionAdapter extends BaseQuickAdapter<DetectionRecordBean.Res
 
             // States 0 to 3 label the action button with the next step: confirm order, vehicle
             // arrived, start inspection, upload results. States 4 and 5 hide that button.
+            helper.setVisible(R.id.tv_deliver, true);
+            helper.setVisible(R.id.tv_information, false);
             if (bean.inspectionState == 0) {
                 helper.setText(R.id.tv_jiaoyi, "等待接单");
                 helper.setTextColor(R.id.tv_jiaoyi, mContext.getResources().getColor(R.color.theme_color));
@@ -95,6 +97,8 @@ public class CTDetectionAdapter extends BaseQuickAdapter<DetectionRecordBean.Res
 
 
             //费用结算按钮
+        helper.setVisible(R.id.tv_gathering, false);
+        helper.setVisible(R.id.tv_cancel, false);
         if (bean.inspectionState > 2 && bean.inspectionState != 5 && bean.inspectionPayState != 2){
             // Settlement shows only in states 3 and 4 while the pay state is not 2. State 3 with
             // pay state 1 shows it, and state 4 with pay state 2 does not.
