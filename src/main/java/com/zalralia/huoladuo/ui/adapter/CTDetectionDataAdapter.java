@@ -59,6 +59,12 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
     @Override
     protected void convert(BaseViewHolder helper, final DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean item) {
+        clearWatcher(helper.<EditText>getView(R.id.et_subject));
+        clearWatcher(helper.<EditText>getView(R.id.et_content));
+        clearWatcher(helper.<EditText>getView(R.id.et_price));
+        clearWatcher(helper.<EditText>getView(R.id.et_personnel));
+        /*检测人员*/
+        helper.setText(R.id.et_personnel, item.detectionPersonnel);
         /*检测科目*/
         helper.setText(R.id.et_subject, item.detectionClassId);
         /*检测内容*/
@@ -74,7 +80,7 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
         final EditText et_subject = helper.getView(R.id.et_subject);
         /*检测科目内容改变监听*/
-        et_subject.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_subject, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +103,7 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
         final EditText et_content = helper.getView(R.id.et_content);
         /*检测内容改变监听*/
-        et_content.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_content, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +124,7 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
         final EditText et_price = helper.getView(R.id.et_price);
         /*检测费用改变监听*/
-        et_price.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,14 +140,18 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
                 if (!StringUtil.isEmpty(s.toString())) {
                     // Only non-empty text is parsed. Clearing the field leaves the previous price
                     // on the item.
-                    item.detectionPrice = Double.parseDouble(s.toString());
+                    try {
+                        item.detectionPrice = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Incomplete input such as "." keeps the previous price.
+                    }
                 }
             }
         });
 
         /*检测人员*/
         final EditText et_personnel = helper.getView(R.id.et_personnel);
-        et_personnel.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_personnel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,13 +185,17 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new Recycle_item(10));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new Recycle_item(10));
+        }
         final MerchantSettleUploadAdapter uploadAdapter = new MerchantSettleUploadAdapter(list, mContext);
         uploadAdapter.bindToRecyclerView(recyclerView);
         // The add button footer is laid out as one grid cell after the pictures instead of a
         // full-width row.
         uploadAdapter.setFooterViewAsFlow(true);
-        uploadAdapter.addFooterView(addFooter(list, uploadAdapter));
+        if (list.size() < 9) {
+            uploadAdapter.addFooterView(addFooter(list, uploadAdapter));
+        }
 
         uploadAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -198,6 +212,20 @@ public class CTDetectionDataAdapter extends BaseQuickAdapter<DetectionRecordBean
 
         // Delete clicks go to the child click listener set on this adapter by the screen.
         helper.addOnClickListener(R.id.tv_deletes);
+    }
+
+    private void clearWatcher(EditText et) {
+        Object old = et.getTag(R.id.et_subject);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(R.id.et_subject, null);
+    }
+
+    private void bindWatcher(EditText et, TextWatcher watcher) {
+        clearWatcher(et);
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_subject, watcher);
     }
 
     /**
