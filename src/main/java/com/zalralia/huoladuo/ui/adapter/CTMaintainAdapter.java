@@ -58,21 +58,25 @@ public class CTMaintainAdapter extends BaseQuickAdapter<RepairRecordBean.ResultB
             helper.setText(R.id.tv_jiaoyi, "等待接单");
             helper.setTextColor(R.id.tv_jiaoyi, mContext.getResources().getColor(R.color.theme_color));
             helper.setText(R.id.tv_deliver, "确认工单");
+            helper.setVisible(R.id.tv_deliver, true);
             helper.setBackgroundRes(R.id.tv_deliver, R.drawable.shape_theme);
         }else if(item.merchantsState == 1) {
             helper.setText(R.id.tv_jiaoyi, "已接单，等待到达");
             helper.setTextColor(R.id.tv_jiaoyi, mContext.getResources().getColor(R.color.merchant_wallet_color));
             helper.setText(R.id.tv_deliver, "车辆到达");
+            helper.setVisible(R.id.tv_deliver, true);
             helper.setBackgroundRes(R.id.tv_deliver, R.drawable.shape_solid_corner_accent_commodity2);
         }else if (item.merchantsState == 2) {
             helper.setText(R.id.tv_jiaoyi, "已到达，请等待维修");
             helper.setTextColor(R.id.tv_jiaoyi, mContext.getResources().getColor(R.color.merchant_wallet_color));
             helper.setText(R.id.tv_deliver, "开始维修");
+            helper.setVisible(R.id.tv_deliver, true);
             helper.setBackgroundRes(R.id.tv_deliver, R.drawable.shape_solid_corner_accent_commodity1);
         }else if (item.merchantsState == 3) {
             helper.setText(R.id.tv_jiaoyi, "服务进行中，请等待");
             helper.setTextColor(R.id.tv_jiaoyi, mContext.getResources().getColor(R.color.merchant_wallet_color));
             helper.setText(R.id.tv_deliver, "上传维修资料");
+            helper.setVisible(R.id.tv_deliver, true);
             helper.setBackgroundRes(R.id.tv_deliver, R.drawable.shape_solid_corner_accent_commodity1);
         }else if (item.merchantsState == 4) {
             helper.setText(R.id.tv_jiaoyi, "已完成");
@@ -87,12 +91,16 @@ public class CTMaintainAdapter extends BaseQuickAdapter<RepairRecordBean.ResultB
         /*确认收款按钮显示*/
         if (item.merchantsState > 2 && item.merchantsState != 5 && item.merchantsPayState != 2) {
             helper.setVisible(R.id.tv_gathering, true);
+        } else {
+            helper.setVisible(R.id.tv_gathering, false);
         }
 
         /*取消按钮显示*/
         if (item.merchantsState < 2 ){
             // The cancel button is shown only for states below 2, before the vehicle has arrived.
             helper.setVisible(R.id.tv_cancel,true);
+        } else {
+            helper.setVisible(R.id.tv_cancel,false);
         }
 
         /*按钮点击事件*/
