@@ -58,11 +58,16 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
     protected void convert(BaseViewHolder helper, RepairRecordBean.ResultBean.RecordsBean.CTMaintainBean item) {
         // The fields are filled before this binding's watchers are attached, so this initial fill
         // does not go through them.
+        removeOldWatcher(helper.getView(R.id.et_subject));
+        removeOldWatcher(helper.getView(R.id.et_content));
+        removeOldWatcher(helper.getView(R.id.et_price));
+        removeOldWatcher(helper.getView(R.id.et_personnel));
         helper.setText(R.id.et_subject, item.merchantsClassId);
         helper.setText(R.id.et_content, item.merchantsContent);
         helper.setText(R.id.et_price, item.merchantsPrice+"");
+        helper.setText(R.id.et_personnel, item.merchantsPersonnel);
         EditText et_subject=helper.getView(R.id.et_subject);
-        et_subject.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_subject, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
             }
@@ -78,7 +83,7 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
             }
         });
         EditText et_content=helper.getView(R.id.et_content);
-        et_content.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_content, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
             }
@@ -93,7 +98,7 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
             }
         });
         EditText et_price=helper.getView(R.id.et_price);
-        et_price.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
             }
@@ -105,12 +110,15 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
                 // Non-empty text is stored as a double, so "12.5" stores 12.5. Clearing the field
                 // keeps the old price.
                 if(!StringUtil.isEmpty(p1.toString())){
-                    item.setMerchantsPrice(Double.parseDouble(p1.toString()));
+                    try {
+                        item.setMerchantsPrice(Double.parseDouble(p1.toString()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
         });
         EditText et_personnel=helper.getView(R.id.et_personnel);
-        et_personnel.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_personnel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
             }
@@ -144,13 +152,17 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
         }
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new Recycle_item(10)); //添加分割线
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new Recycle_item(10)); //添加分割线
+        }
         // Footer-as-flow puts the upload button in the three-column grid as the next cell after
         // the images.
         MerchantSettleUploadAdapter tlAdapter = new MerchantSettleUploadAdapter(list,mContext);
         tlAdapter.bindToRecyclerView(recyclerView);
         tlAdapter.setFooterViewAsFlow(true);
-        tlAdapter.addFooterView(addFooter(list, tlAdapter));
+        if (list.size() < 9) {
+            tlAdapter.addFooterView(addFooter(list, tlAdapter));
+        }
         // Only onChanged is handled, so only notifyDataSetChanged rewrites the bean. For example,
         // ["a","b"] becomes "a,b".
         tlAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -164,12 +176,16 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
 
         RecyclerView recyclerView2 = helper.getView(R.id.recyclerView2);
         recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView2.addItemDecoration(new Recycle_item(10)); //添加分割线
+        if (recyclerView2.getItemDecorationCount() == 0) {
+            recyclerView2.addItemDecoration(new Recycle_item(10)); //添加分割线
+        }
         // The second grid works the same way but is backed by list2 and writes to repairReport.
         MerchantSettleUploadAdapter tlAdapter2 = new MerchantSettleUploadAdapter(list2,mContext);
         tlAdapter2.bindToRecyclerView(recyclerView2);
         tlAdapter2.setFooterViewAsFlow(true);
-        tlAdapter2.addFooterView(addFooter2(list2, tlAdapter2));
+        if (list2.size() < 9) {
+            tlAdapter2.addFooterView(addFooter2(list2, tlAdapter2));
+        }
         tlAdapter2.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -184,6 +200,18 @@ public class CTMaintainDataAdapter  extends BaseQuickAdapter<RepairRecordBean.Re
         helper.addOnClickListener(R.id.tv_deletes); // 删除
 
     }
+    private void removeOldWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void attachWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(et.getId(), watcher);
+        et.addTextChangedListener(watcher);
+    }
+
     // 底部上传按钮
     private View addFooter(ArrayList<String> list, MerchantSettleUploadAdapter tlAdapter) {
         // Each call inflates a new footer view. Its button opens the picker for the list and
