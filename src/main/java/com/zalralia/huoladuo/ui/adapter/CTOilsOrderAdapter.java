@@ -42,7 +42,7 @@ public class CTOilsOrderAdapter extends BaseQuickAdapter<OilsOrderBean.ResultBea
         helper.setText(R.id.tv_oilName, "油品名称：" + item.getOilName());
         helper.setText(R.id.tv_fuelVol, "加油量：" + item.getFuelVol() + "升");
         helper.setText(R.id.tv_unitPrice, "成交单价：" + item.getUnitPrice() + "元/升");
-        helper.setText(R.id.tv_consumAmount, "消费单价：" + item.getConsumAmount());
+        helper.setText(R.id.tv_consumAmount, "消费金额：" + item.getConsumAmount());
     }
 
 }
