@@ -66,6 +66,9 @@ public class CommodityOrderAdapter extends BaseQuickAdapter<CommodityOrderBean.R
             helper.setText(R.id.tv_total_real,"实付 ￥"+item.getTotalPrice());
         }else {
             statusTest="交易状态";
+            helper.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.black));
+            helper.setText(R.id.tv_total,"总价 ￥"+item.getTotalPrice());
+            helper.setText(R.id.tv_total_real,"实付 ￥"+item.getTotalPrice());
         }
         helper.setText(R.id.tv_status,statusTest);
         helper.addOnClickListener(R.id.tv_deliver);
