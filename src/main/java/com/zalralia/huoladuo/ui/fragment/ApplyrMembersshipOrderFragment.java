@@ -96,6 +96,10 @@ public class ApplyrMembersshipOrderFragment extends BaseFragment<ApplyrMemberssh
     @Override
     public void error(String error) {
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(error);
     }
 }
