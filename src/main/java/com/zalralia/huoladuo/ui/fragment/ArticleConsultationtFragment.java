@@ -106,6 +106,10 @@ public class ArticleConsultationtFragment extends BaseFragment<ArticleConsultati
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 }
