@@ -308,6 +308,10 @@ public class BuyCarRecordFragment extends BaseFragment<BuyCarRecordPresenter> im
     public void failed(String msg) {
         // Stops the refresh spinner on failure too, otherwise it would keep spinning.
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(msg);
     }
 
