@@ -56,6 +56,7 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
     LSSLogin loginInfo;
     ArrayList<CommodityOrderBean.ResultBean.RecordsBean> list = new ArrayList<>();
     String status = "";
+    String filter = "";
     int page = 1;
     Map<String, Object> mMap = new HashMap<>();
 
@@ -78,7 +79,7 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
      */
     public void RecieveNotify(String data) {
       page = 1;
-
+      filter = data;
       presenter.getData(page, 10, status, data);
 
     }
@@ -101,6 +102,7 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page=1;
+                filter = "";
                 presenter.getData(page, 10, status, "");
             }
         });
@@ -168,6 +170,13 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
                                                         }
 
                                                     }
+
+                                                    @Override
+                                                    public void onError(Response<String> response) {
+                                                        super.onError(response);
+                                                        dismissDialog();
+                                                        toast("取消订单失败，请稍后重试");
+                                                    }
                                                 });
                                     }
                                 })
@@ -192,7 +201,7 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                presenter.getData(page, 10, status, "");
+                presenter.getData(page, 10, status, filter);
             }
         }, recyclerView);
 
@@ -208,6 +217,13 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
 
     @Override
     public void error(String msg) {
+        dismissDialog();
+        refreshLayout.finishRefresh();
+        if (page > 1 && adapter != null) {
+            page--;
+            adapter.loadMoreFail();
+        }
+        toast(msg);
     }
 
     @Override
@@ -215,6 +231,7 @@ public class CTCommodityOrderFragment extends BaseFragment<CommodityOrderPresent
         super.onResume();
         // Every resume reloads page 1, including the return from the delivery screen.
         page=1;
+        filter = "";
         presenter.getData(page, 10, status, "");
     }
 
