@@ -71,6 +71,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
      * Taken from the "type" fragment argument in initThings and sent with every fetch.
      */
     String type = "";
+    String filter = "";
     /**
      * Page numbers start at 1. Pull-to-refresh and the first load reset it to 1; load-more raises
      * it by one.
@@ -86,6 +87,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
     //刷新广播接受
     public void RecieveNotify(String e) {
         page = 1;
+        filter = e;
         presenter.getDetection(page, 10, type, e);
     }
 
@@ -102,6 +104,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from the first page.
                 page = 1;
+                filter = "";
                 presenter.getDetection(page, 10, type, "");
             }
         });
@@ -204,7 +207,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
             public void onLoadMoreRequested() {
                 // The page number goes up before the request is sent.
                 page++;
-                presenter.getDetection(page, 10, type, "");
+                presenter.getDetection(page, 10, type, filter);
             }
         }, recyclerView);
         // A page with fewer than 10 records is taken as the last one. For example, 7 records on
@@ -248,6 +251,13 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
                     toast(result.message);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissDialog();
+                toast("网络请求失败");
+            }
         });
     }
 
@@ -263,7 +273,13 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
 
     @Override
     public void failed(String msg) {
-
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            if (adapter != null) {
+                adapter.loadMoreFail();
+            }
+        }
     }
 
 }
