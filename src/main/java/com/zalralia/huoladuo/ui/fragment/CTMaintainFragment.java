@@ -71,6 +71,7 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
      * Taken from the "type" fragment argument in initThings and sent with every fetch.
      */
     String type = "";
+    String filter = "";
     /**
      * Page numbers start at 1. Pull-to-refresh and the first load reset it to 1; load-more raises
      * it by one.
@@ -86,6 +87,7 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
     //刷新广播接受
     public void RecieveNotify(String e) {
         page = 1;
+        filter = e;
         presenter.getCTData(page, 10, type, e);
     }
 
@@ -101,6 +103,7 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                filter = "";
                 presenter.getCTData(page, 10, type, "");
             }
         });
@@ -187,7 +190,7 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                presenter.getCTData(page, 10, type, "");
+                presenter.getCTData(page, 10, type, filter);
             }
         }, recyclerView);
         // A page with fewer than 10 records is taken as the last one, so load-more is turned off.
@@ -227,6 +230,13 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
                     toast(result.message);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissDialog();
+                toast("请求失败，请稍后重试");
+            }
         });
     }
 
@@ -252,6 +262,10 @@ public class CTMaintainFragment extends BaseFragment<RepairRecordPresenter> impl
     public void failed(String msg) {
         // Stops the refresh spinner so it does not keep spinning after an error.
         refreshLayout.finishRefresh();
+        if (page > 1 && adapter != null) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(msg);
     }
 
