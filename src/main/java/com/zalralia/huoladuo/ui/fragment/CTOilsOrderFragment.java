@@ -34,6 +34,7 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
     OilsOrderBean bean;
     CTOilsOrderAdapter adapter;
     String type = "";
+    String filter = "";
     int page = 1;
 
     /**
@@ -42,6 +43,7 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
      */
     public void RecieveNotify(String type) {
         page = 1;
+        filter = type;
         presenter.getCTData(page, 10, this.type, type);
     }
     @Override
@@ -60,6 +62,7 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
 
                 // Page restarts at 1, so success rebuilds the list instead of appending to it.
                 page = 1;
+                filter = "";
                 presenter.getCTData(page, 10, type, "");
             }
         });
@@ -117,7 +120,7 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
                 // The page advances before the request. Its result arrives in responseStr and is
                 // appended.
                 page++;
-                presenter.getCTData(page, 10, type, "");
+                presenter.getCTData(page, 10, type, filter);
             }
         }, recyclerView);
 
@@ -137,6 +140,10 @@ public class CTOilsOrderFragment extends BaseFragment<CTOilsPresenter> implement
     public void error(String message) {
 
         refreshLayout.finishRefresh();
+        if (page > 1 && adapter != null) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 
