@@ -172,6 +172,13 @@ public class DetectionRecordFragment extends BaseFragment<DetectionRecordPresent
 
                                         }
                                     }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dismissDialog();
+                                        toast("请求失败，请稍后重试");
+                                    }
                                 });
                             }
                         }).show();
@@ -181,11 +188,13 @@ public class DetectionRecordFragment extends BaseFragment<DetectionRecordPresent
                         // The discount is only subtracted when it is less than the unpaid amount.
                         // With 100 unpaid and a discount of 20, 80 is charged. With a discount of
                         // 100 or more, the full 100 stays.
-                        if (isDetectionPreferential == 0) {
-                            discountsDoul = Double.parseDouble(list.get(position).dictionaryAmount);
+                        discountsDoul = 0.0;
+                        if (isDetectionPreferential != null && isDetectionPreferential == 0) {
+                            double discount = Double.parseDouble(list.get(position).dictionaryAmount);
                             // For non-negative finite doubles, comparing the raw bit patterns
                             // gives the same order as comparing the values.
-                            if (Double.doubleToLongBits(flagPrice) > Double.doubleToLongBits(discountsDoul)) {
+                            if (Double.doubleToLongBits(flagPrice) > Double.doubleToLongBits(discount)) {
+                                discountsDoul = discount;
                                 flagPrice = flagPrice - discountsDoul;
                             }
                         }
@@ -229,6 +238,13 @@ public class DetectionRecordFragment extends BaseFragment<DetectionRecordPresent
                                                         toast(res.message);
 
                                                     }
+                                                }
+
+                                                @Override
+                                                public void onError(Response<String> response) {
+                                                    super.onError(response);
+                                                    dismissDialog();
+                                                    toast("请求失败，请稍后重试");
                                                 }
                                             });
 
@@ -274,6 +290,10 @@ public class DetectionRecordFragment extends BaseFragment<DetectionRecordPresent
     @Override
     public void failed(String msg) {
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(msg);
     }
 
