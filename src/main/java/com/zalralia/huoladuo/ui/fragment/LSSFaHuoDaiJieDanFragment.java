@@ -121,6 +121,10 @@ public class LSSFaHuoDaiJieDanFragment extends BaseFragment<DaiJieDanPresenter> 
     @Override
     public void getYunDanListError(String error) {
         refreshLayout.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(error);
     }
 
