@@ -44,6 +44,7 @@ import com.ypx.imagepicker.bean.PickerError;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -400,13 +401,23 @@ public class LogAfterFragment extends BaseFragment {
      * and 3.5 show "15.5", and 12 and 3 show "15.0".
      */
     private void CalculateFee() {//计算总金额
-        guoqiaofee = StringUtils.isEmpty(etGuoqiaoFee.getText().toString()) ? 0 : Double.parseDouble(etGuoqiaoFee.getText().toString());
-        tingchefee = StringUtils.isEmpty(etTingcheFee.getText().toString()) ? 0 : Double.parseDouble(etTingcheFee.getText().toString());
-        fakuan = StringUtils.isEmpty(etFakuan.getText().toString()) ? 0 : Double.parseDouble(etFakuan.getText().toString());
-        huihuofee = StringUtils.isEmpty(etHuihuoFee.getText().toString()) ? 0 : Double.parseDouble(etHuihuoFee.getText().toString());
-        ranyoufee = StringUtils.isEmpty(etRanyouFee.getText().toString()) ? 0 : Double.parseDouble(etRanyouFee.getText().toString());
-        otherfee = StringUtils.isEmpty(etOtherFee.getText().toString()) ? 0 : Double.parseDouble(etOtherFee.getText().toString());
-        tvAllFee.setText("" + (guoqiaofee + tingchefee + fakuan + huihuofee + ranyoufee + otherfee));
+        guoqiaofee = StringUtils.isEmpty(etGuoqiaoFee.getText().toString()) ? 0 : parseFee(etGuoqiaoFee.getText().toString());
+        tingchefee = StringUtils.isEmpty(etTingcheFee.getText().toString()) ? 0 : parseFee(etTingcheFee.getText().toString());
+        fakuan = StringUtils.isEmpty(etFakuan.getText().toString()) ? 0 : parseFee(etFakuan.getText().toString());
+        huihuofee = StringUtils.isEmpty(etHuihuoFee.getText().toString()) ? 0 : parseFee(etHuihuoFee.getText().toString());
+        ranyoufee = StringUtils.isEmpty(etRanyouFee.getText().toString()) ? 0 : parseFee(etRanyouFee.getText().toString());
+        otherfee = StringUtils.isEmpty(etOtherFee.getText().toString()) ? 0 : parseFee(etOtherFee.getText().toString());
+        tvAllFee.setText("" + BigDecimal.valueOf(guoqiaofee).add(BigDecimal.valueOf(tingchefee))
+                .add(BigDecimal.valueOf(fakuan)).add(BigDecimal.valueOf(huihuofee))
+                .add(BigDecimal.valueOf(ranyoufee)).add(BigDecimal.valueOf(otherfee)).doubleValue());
+    }
+
+    private static double parseFee(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
