@@ -111,6 +111,10 @@ public class MyYunDanFragment extends BaseFragment<YunDanPresenter> implements Y
     @Override
     public void getYunDanListError(String error) {
         refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(error);
     }
 }
