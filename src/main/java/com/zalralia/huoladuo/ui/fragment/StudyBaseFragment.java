@@ -113,6 +113,10 @@ public abstract class StudyBaseFragment<P extends BasePresenterImp, T> extends B
     @Override
     public void failed(String message) {
         refreshLayout.finishRefresh();
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         toast(message);
     }
 }
