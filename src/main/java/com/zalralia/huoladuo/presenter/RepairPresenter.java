@@ -13,6 +13,7 @@ import com.zalralia.huoladuo.ui.activity.LssLoginActivity;
 import com.zalralia.huoladuo.ui.view.MerchantReView;
 import com.zalralia.huoladuo.utils.LssUserUtil;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -80,9 +81,9 @@ public class RepairPresenter extends BasePresenterImp<MerchantReView> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // The 401 check compares the throwable's full text, trailing space
-                        // included, so any other wording falls through to the busy-server message.
-                        if (t.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                        // A 401 is recognised by the HTTP status code; any other failure falls
+                        // through to the busy-server message.
+                        if (t instanceof HttpException && ((HttpException) t).code() == 401) {
                             view.startActivity(LssLoginActivity.class);
                         } else {
                             view.errorown("服务器繁忙");

@@ -6,6 +6,7 @@ import com.zalralia.huoladuo.ui.activity.LssLoginActivity;
 import com.zalralia.huoladuo.ui.view.YunDanView;
 import com.zalralia.huoladuo.utils.LssUserUtil;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Subscriber;
 
 public class YunDanPresenter extends RecyclerViewPresenter<YunDanView> {
@@ -25,10 +26,9 @@ public class YunDanPresenter extends RecyclerViewPresenter<YunDanView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only an error whose text matches this string exactly, including the
-                        // trailing space, opens the login screen. Any other error shows the busy
+                        // Only an HTTP 401 opens the login screen. Any other error shows the busy
                         // message.
-                        if(e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        if(e instanceof HttpException && ((HttpException) e).code() == 401){
                             view.startActivity(LssLoginActivity.class);
                         }else view.getYunDanListError("服务器繁忙,请稍后再试");
                     }
