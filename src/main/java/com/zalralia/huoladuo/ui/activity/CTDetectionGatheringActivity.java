@@ -153,7 +153,7 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
         toast(message);
     }
 
-    private static boolean sameAmount(String a, String b) {
+    static boolean sameAmount(String a, String b) {
         try {
             return new BigDecimal(a).compareTo(new BigDecimal(b)) == 0;
         } catch (NumberFormatException e) {

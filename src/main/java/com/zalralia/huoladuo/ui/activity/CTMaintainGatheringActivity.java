@@ -120,10 +120,9 @@ public class CTMaintainGatheringActivity extends ToolBarActivity<RepairRecordPre
                 }
                 map.put("id",id);
                 map.put("actionCommand",2);
-                // State 2 is sent only when the typed amount matches the remaining amount
-                // character for character, and 1 otherwise. For example, remaining "100" with
-                // "100.00" typed gives 1.
-                map.put("merchantsPayState",!merchantsResiduePrice.equals(etSkje.getText().toString())?1:2);
+                // State 2 is sent only when the typed amount equals the remaining amount, and 1
+                // otherwise. For example, remaining "100.0" with "100" typed gives 2.
+                map.put("merchantsPayState",!CTDetectionGatheringActivity.sameAmount(merchantsResiduePrice, etSkje.getText().toString())?1:2);
                 List<Map<String,Object>> list = new ArrayList<>();
                 Map<String,Object> map1 = new HashMap<>();
                 // The amount is sent as the raw text, and the mode as the display text of the
