@@ -42,6 +42,12 @@ public class ApplyrMembersshipOrderPresenter extends BasePresenterImp<ApplyrMemb
                             view.success(body);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null) view.error("服务器繁忙,请稍后再试");
+                    }
                 });
     }
 
