@@ -46,7 +46,7 @@ public class ArticleConsultationtPresenter extends BasePresenterImp<ReView> {
                                     }
                                 }
                             }else {
-                                view.failed(resultbean.message);
+                                if (view != null) view.failed(resultbean.message);
                             }
                     }
                 });

@@ -57,7 +57,7 @@ public class BuyCarListPresenter extends BasePresenterImp<ReView> {
                                 view.loadMore(content);
                             }
                         } else {
-                            view.failed(carListBean.message);
+                            if (view != null) view.failed(carListBean.message);
                         }
                     }
                 });

@@ -50,7 +50,7 @@ public class BuyCarRecordPresenter extends BasePresenterImp<ReView> {
                                 view.loadMore(content);
                             }
                         } else {
-                            view.failed(recordBean.message);
+                            if (view != null) view.failed(recordBean.message);
                         }
                     }
                 });

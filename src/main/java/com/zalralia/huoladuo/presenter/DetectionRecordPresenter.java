@@ -83,7 +83,7 @@ public class DetectionRecordPresenter extends BasePresenterImp<ReView> {
                         if (getData.code == 200) {
                             // type 1, 2 or 3 picks success, refresh or loadMore. Any other value
                             // drops a successful response without notice. The view null checks
-                            // cover only these branches, not the failed call below.
+                            // cover these branches and the failed call below.
                             if (type == 1) {
                                 if (view!=null) {
                                     view.success(value);
@@ -98,7 +98,7 @@ public class DetectionRecordPresenter extends BasePresenterImp<ReView> {
                                 }
                             }
                         } else {
-                            view.failed(getData.message);
+                            if (view != null) view.failed(getData.message);
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class GasPresenter extends BasePresenterImp<GasView> {
                                 if (view != null) view.loadMore(content);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

@@ -40,7 +40,7 @@ public class GasRecordPresenter extends BasePresenterImp<GasRecordView> {
                                 if (view != null) view.loadMore(content);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

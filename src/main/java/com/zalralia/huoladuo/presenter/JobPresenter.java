@@ -65,7 +65,7 @@ public class JobPresenter extends BasePresenterImp<JobView> {
                                 if (view != null) view.loadMore(jsonString);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

@@ -96,7 +96,7 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                                     view.loadMore(result);
                                 }
                             }
-                        }else {
+                        }else if (view!=null){
                             view.failed(res.message);
                         }
                     }
@@ -134,7 +134,7 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                                     view.loadMore(result);
                                 }
                             }
-                        }else {
+                        }else if (view!=null){
                             view.failed(res.message);
                         }
                     }
@@ -172,7 +172,7 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                                     view.loadMore(result);
                                 }
                             }
-                        }else {
+                        }else if (view!=null){
                             view.failed(res.message);
                         }
                     }
@@ -209,7 +209,7 @@ public class MyCollectionPresenter extends BasePresenterImp<MyCollectionView> {
                                     view.loadMore(result);
                                 }
                             }
-                        }else {
+                        }else if (view!=null){
                             view.failed(res.message);
                         }
                     }

@@ -45,7 +45,7 @@ public class MyRecruitListPresenter extends BasePresenterImp<ReView> {
                                 if (view!=null)      view.loadMore(jsonString);
                             }
                         }else {
-                            view.failed(successBean.message);
+                            if (view != null) view.failed(successBean.message);
                         }
                     }
 

@@ -43,7 +43,7 @@ public class MyShoppingOrderPresenter extends BasePresenterImp<ReView> {
                                 if (view!=null)      view.loadMore(jsonString);
                             }
                         }else {
-                            view.failed(orderBean.message);
+                            if (view != null) view.failed(orderBean.message);
                         }
                     }
 

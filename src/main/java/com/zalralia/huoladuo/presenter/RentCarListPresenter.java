@@ -56,7 +56,7 @@ public class RentCarListPresenter extends BasePresenterImp<RentCarListView> {
                         } else {
                             // Any non-200 code reaches failed with the server message, whatever
                             // type was.
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
 

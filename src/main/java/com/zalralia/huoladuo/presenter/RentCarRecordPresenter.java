@@ -50,7 +50,7 @@ public class RentCarRecordPresenter extends BasePresenterImp<ReView> {
                         } else {
                             // A non-200 code goes to failed with the server message, whatever type
                             // was.
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

@@ -61,7 +61,7 @@ public class RepairPresenter extends BasePresenterImp<MerchantReView> {
                                     view.loadMore(data);
                             }
                         } else {
-                            view.failed(bean.getMessage());
+                            if (view != null) view.failed(bean.getMessage());
                         }
                     }
                 });

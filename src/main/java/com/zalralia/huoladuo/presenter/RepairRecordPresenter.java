@@ -46,7 +46,7 @@ public class RepairRecordPresenter extends BasePresenterImp<ReView> {
                                     view.loadMore(data);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });
@@ -72,7 +72,7 @@ public class RepairRecordPresenter extends BasePresenterImp<ReView> {
                         if (bean.code == 200) {
                             view.success(data);
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

@@ -45,7 +45,7 @@ public class RescuePresenter extends BasePresenterImp<ReView> {
                                     view.loadMore(data);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

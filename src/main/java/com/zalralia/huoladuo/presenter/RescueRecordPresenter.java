@@ -46,7 +46,7 @@ public class RescueRecordPresenter extends BasePresenterImp<ReView> {
                                     view.loadMore(data);
                             }
                         } else {
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
                     }
                 });

@@ -33,8 +33,8 @@ public class StudyErrorPresenter extends BasePresenterImp<ReView> {
                         // not the parsed bean.
                         if (b.code == 200) {
                             if (type == 1) {
-                                // The null check on view covers only the success paths; the
-                                // failure branch calls the view directly.
+                                // The null check on view covers the success paths and the
+                                // failure branch.
                                 if (view != null) {
                                     view.success(res);
                                 }
@@ -49,7 +49,7 @@ public class StudyErrorPresenter extends BasePresenterImp<ReView> {
                             }
 
                         } else {
-                            view.failed(b.message);
+                            if (view != null) view.failed(b.message);
                         }
                     }
                 });

@@ -34,8 +34,8 @@ public class StudyingVideoPresenter extends BasePresenterImp<ReView> {
                         StudyVideoListBean b = GsonUtils.fromJson(res, StudyVideoListBean.class);
                         if (b.getCode() == 200) {
                             if (type == 1) {
-                                // The null check on view covers only the success paths; the
-                                // failure branch calls the view directly.
+                                // The null check on view covers the success paths and the
+                                // failure branch.
                                 if (view != null) {
                                     view.success(res);
                                 }
@@ -50,7 +50,7 @@ public class StudyingVideoPresenter extends BasePresenterImp<ReView> {
                             }
 
                         } else {
-                            view.failed(b.getMessage());
+                            if (view != null) view.failed(b.getMessage());
                         }
                     }
                 });
