@@ -21,7 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Every CT list (and the rebates: 2 seeded + 10 copied) keeps its first page when the next one arrives (12 or more records, pages of 10). */
+/**
+ * Every CT list (and the rebates: 2 seeded + 10 copied) keeps its first page when the next one arrives (12 or more records,
+ * pages of 10); a searched list asks for its next page with the same text.
+ */
 public class MerchantPagingTest extends MerchantTestBase {
 
     /** Whether the merchant u1 sees the record (tables without merchantUser are not per merchant). */
@@ -62,5 +65,20 @@ public class MerchantPagingTest extends MerchantTestBase {
         pages(CTDetectionActivity.class, true, grow("sys_safety_inspection_management"));
         pages(CTDetectionRebateActivity.class, false, 12);
         pages(CTOilsOrderActivity.class, true, grow("sys_oil_record"));
+
+        // 搜索后的下一页仍按搜索词查
+        String name = (String) rec("sys_parts_info", "copysys_parts_info0").get("partsName");
+        long matching = server.store().table("sys_parts_info").stream()
+                .filter(r -> mine(r) && String.valueOf(r.get("partsName")).contains(name)).count();
+        Activity a = launch(CTCommodityActivity.class);
+        RecyclerView list = list(a, R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        RecyclerView.Adapter<?> all = list.getAdapter();
+        type(a, R.id.et_search, name);
+        tap(a, R.id.tv_search);
+        waitFor(() -> list.getAdapter() != all && count(list) == 10);
+        row(list, 9);
+        waitFor(() -> count(list) != 10);
+        assertEquals(matching, count(list));
     }
 }

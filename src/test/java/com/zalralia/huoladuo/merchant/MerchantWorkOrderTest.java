@@ -116,6 +116,16 @@ public class MerchantWorkOrderTest extends MerchantTestBase {
         waitFor(() -> i2.get("inspectionAttachment") != null);
         assertEquals(2, i2.get("responsibilityContractUrl").toString().split(",").length);
         assertEquals("http", ((Map<?, ?>) ((List<?>) i2.get("inspectionAttachment")).get(0)).get("drivingLicence").toString().substring(0, 4));
+
+        // 收齐余下的 140（列表给的是 140.0）即为已付清
+        Activity again = launch(CTDetectionActivity.class);
+        waitFor(() -> count(tab(again, 0)) == 4);
+        tap(row(tab(again, 0), 2), R.id.tv_gathering);
+        Activity rest = follow(again);
+        pick(rest, R.id.spinner_partsTypeCode, "现金");
+        type(rest, R.id.et_skje, "140");
+        tap(rest, R.id.tv_affirms);
+        waitFor(() -> Long.valueOf(2).equals(i2.get("inspectionPayState")));
     }
 
     @Test

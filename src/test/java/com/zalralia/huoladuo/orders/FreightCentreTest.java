@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Freight centre (home "货运中心" -> HuoYunZhongXinActivity): paging, the origin and filter pickers
- * applied on the next refresh, reset, and collecting an order (seen in 我的收藏).
+ * applied at once and kept by the next refresh, reset, and collecting an order (seen in 我的收藏).
  */
 public class FreightCentreTest extends OrdersTestBase {
 
@@ -44,6 +44,7 @@ public class FreightCentreTest extends OrdersTestBase {
 
         area(hall, R.id.ll_shifadi, 1);
         assertEquals("天津市和平区", text(hall.getWindow().getDecorView(), R.id.tv_shifadi));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         refresh(hall);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("天津市和平区 → 广州市天河区", text(rows(list).getChildAt(0), R.id.tv_route));

@@ -3,6 +3,7 @@ package com.zalralia.huoladuo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -50,6 +51,7 @@ public class SettingsTest extends StartTestBase {
         assertNull(new LssUserUtil(a).getUser());
         assertNull(new LssUserUtil(a).getOwn());
         assertEquals(LssLoginActivity.class.getName(), next(a));
+        assertTrue(a.isFinishing());
     }
 
     private static View withText(View v, String text) {

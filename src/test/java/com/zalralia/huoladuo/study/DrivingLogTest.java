@@ -60,6 +60,11 @@ public class DrivingLogTest extends StudyTestBase {
         assertEquals("请输入安全员姓名", toast());
         type(form, R.id.et_safe, "钱安全");
         row(before.getRecyclerView(), 0).performClick();
+        // 只输了小数点的费用记 0，小数相加不带浮点误差
+        type(page(a, 2), R.id.et_fakuan, ".");
+        type(page(a, 2), R.id.et_guoqiao_fee, "0.1");
+        type(page(a, 2), R.id.et_fakuan, "0.2");
+        assertEquals("0.3", text(page(a, 2), R.id.tv_all_fee));
         type(page(a, 2), R.id.et_guoqiao_fee, "12");
         type(page(a, 2), R.id.et_fakuan, "3.5");
         assertEquals("15.5", text(page(a, 2), R.id.tv_all_fee));
