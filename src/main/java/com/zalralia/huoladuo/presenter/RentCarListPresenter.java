@@ -56,8 +56,15 @@ public class RentCarListPresenter extends BasePresenterImp<RentCarListView> {
                         } else {
                             // Any non-200 code reaches failed with the server message, whatever
                             // type was.
-                            view.failed(bean.message);
+                            if (view != null) view.failed(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (view != null)
+                            view.failed(response.getException() != null ? response.getException().getMessage() : null);
                     }
                 });
     }
