@@ -52,7 +52,7 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
     Spinner spinnerCarType;
 
     LinearLayoutManager linearLayoutManager;
-    CTDetectionDataAdapter ctMaintainDataAdapter;
+    CTDetectionDataAdapter ctDetectionDataAdapter;
     /**
      * Replaced in initListeners by the parsed bean's own records list.
      */
@@ -89,9 +89,9 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
 
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        ctMaintainDataAdapter = new CTDetectionDataAdapter(list, this);
-        ctMaintainDataAdapter.bindToRecyclerView(recyclerView);
-        ctMaintainDataAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        ctDetectionDataAdapter = new CTDetectionDataAdapter(list, this);
+        ctDetectionDataAdapter.bindToRecyclerView(recyclerView);
+        ctDetectionDataAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_deletes) {
@@ -110,7 +110,7 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
                         }
                         // The id is read before removal because removing shifts every later
                         // position down by one.
-                        ctMaintainDataAdapter.remove(position);
+                        ctDetectionDataAdapter.remove(position);
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class CTDetectionDataActivity extends ToolBarActivity<CTDetectionDataPres
             case R.id.tv_add:
                 DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean bean = new DetectionRecordBean.ResultBean.RecordsBean.CTDetectionBean();
                 // The new row is blank. It must get a subject before save is accepted.
-                ctMaintainDataAdapter.addData(bean);
+                ctDetectionDataAdapter.addData(bean);
                 break;
             case R.id.tv_calculate:
                 double total = 0;

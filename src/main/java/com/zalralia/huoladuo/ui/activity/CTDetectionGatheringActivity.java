@@ -60,7 +60,7 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
      * The remaining amount is kept as the raw bundle string so it can be matched against the typed
      * amount.
      */
-    String merchantsResiduePrice;
+    String inspectionResiduePrice;
 
     @Override
     protected CharSequence provideTitle() {
@@ -87,8 +87,8 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
             txOrderNumber.setText("工单号：" + bundle.getString("safetyMaintainNumber"));
             etZfy.setText(bundle.getString("merchantsPrice"));
             etYffy.setText(bundle.getString("inspectionAlreadyPrice"));
-            merchantsResiduePrice = bundle.getString("inspectionResiduePrice");
-            etWffy.setText(merchantsResiduePrice);
+            inspectionResiduePrice = bundle.getString("inspectionResiduePrice");
+            etWffy.setText(inspectionResiduePrice);
 
             Date nowDate = new Date();
             // Shows the local time at the moment the screen opened, to the second.
@@ -120,7 +120,7 @@ public class CTDetectionGatheringActivity extends ToolBarActivity<DetectionRecor
                         map.put("id", id);
                         map.put("actionCommand", 3);
                         // paying the full remaining amount settles the inspection
-                        map.put("inspectionPayState", sameAmount(merchantsResiduePrice, etSkje.getText().toString()) ? 2 : 1);
+                        map.put("inspectionPayState", sameAmount(inspectionResiduePrice, etSkje.getText().toString()) ? 2 : 1);
 
                         // paymentRecord is a list. This screen always sends exactly one entry,
                         // holding the amount and the method's display text.

@@ -222,7 +222,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
      * PUTs a new inspectionState for record id. On code 200 the list reloads from page 1 through
      * autoRefresh.
      */
-    private void request(String id, String actionCommand, String merchantsState) {
+    private void request(String id, String actionCommand, String inspectionState) {
         showDialog();
         userUtil = new LssUserUtil(getActivity());
         // The token header is read from the stored login on every call.
@@ -231,7 +231,7 @@ public class CTDetectionFragment extends BaseFragment<DetectionRecordPresenter> 
         mMap.clear();
         mMap.put("id", id );
         mMap.put("actionCommand", actionCommand);
-        mMap.put("inspectionState", merchantsState);
+        mMap.put("inspectionState", inspectionState);
 
         PutRequest request = OkGo.put("https://backend.example/jeecg-boot//syssafetyinspectionmanagement/sysSafetyInspectionManagement/edit")
                 .headers("X-Access-Token", loginInfo.getResult().getToken())
