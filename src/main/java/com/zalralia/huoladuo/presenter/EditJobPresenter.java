@@ -95,7 +95,6 @@ public class EditJobPresenter extends BasePresenterImp<EditJobView> {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        String value = response.body();
                     }
                 });
     }

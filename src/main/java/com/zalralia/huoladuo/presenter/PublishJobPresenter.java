@@ -97,7 +97,6 @@ public class PublishJobPresenter extends BasePresenterImp<PublishJobView> {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        String body = response.body();
                         view.getGoodsTypeError(String.valueOf(response.getException()));
                     }
                 });

@@ -200,7 +200,6 @@ public class ApplyrMembersshipActivity extends ToolBarActivity {
                                 public void onSuccess(Response<String> response) {
                                     // The server message is shown whatever the code value is.
                                     Res res = GsonUtils.fromJson(response.body().toString(), Res.class);
-                                    int code = res.code;
                                     toast(res.message);
                                 }
 

@@ -373,7 +373,6 @@ public class EditLogActivity extends ToolBarActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        String aa = response.body();
                         dismissDialog();
                         toast("提交失败");
                     }
@@ -426,7 +425,6 @@ public class EditLogActivity extends ToolBarActivity {
                 dismissDialog();
                 String data = response.body().toString();
                 logDictBean = GsonUtils.fromJson(data, LogDictBean.class);
-                int code = logDictBean.code;
             }
 
             @Override

@@ -93,7 +93,6 @@ public class LssCheXingCheChangActivity extends ToolBarActivity<LssCheXingCheCha
         try {
             presenter.LSSQueryList(login.getResult().getToken());
         } catch (Exception e) {
-            String is = e.toString();
             toast("请先登录");
         }
 

@@ -237,7 +237,6 @@ public class LssLoginActivity extends BaseActivity<LssLoginPresenter> implements
                     showDialog();
                     presenter.VerifyCode(map);
                 } catch (Exception e) {
-                    String s = e.toString();
 
                 }
                 // This toast appears as soon as the request starts, before any reply arrives.

@@ -245,7 +245,6 @@ public class LssMyQiYeRenZhengActivity extends ToolBarActivity<LssQiYeRenZhengPr
             // The dialog shown above is dismissed by the presenter's callback, not here.
             presenter.HuoZhuRenZheng(lssLogin.getResult().getToken(), map);
         } catch (Exception ex) {
-            ex.toString();
         }
     }
 
@@ -265,7 +264,6 @@ public class LssMyQiYeRenZhengActivity extends ToolBarActivity<LssQiYeRenZhengPr
             // Prefills the form. The result arrives in successown.
             presenter.QueryShipperInfo(lssLogin.getResult().getToken());
         } catch (Exception ex) {
-            ex.toString();
         }
     }
 

@@ -342,7 +342,6 @@ public class TouBaoActivity extends ToolBarActivity<TouBaoPresenter> implements 
             presenter.getClassificationDatas(token);
 
         } catch (Exception e) {
-            e.toString();
         }
 
         EditText phone = et_jiazhi;

@@ -254,8 +254,6 @@ public class CarFragment extends BaseFragment {
             case R.id.ll_jiayou://加油
                 LocationManager locationManager = (LocationManager) mainActivity.getSystemService(Context.LOCATION_SERVICE);
 
-                String latitude = "" + Hawk.get("latitude");
-
                 if (!PermissionUtil.checkHas(getContext())) {
                     new XPopup.Builder(getContext()).dismissOnTouchOutside(false).asConfirm("友情提示", "检测到您未允许定位相关权限，请允许使用或前往相关页面开启！",
                             new OnConfirmListener() {
@@ -473,8 +471,6 @@ public class CarFragment extends BaseFragment {
      */
     private void locationPermissions(Class<?> cls) {
         LocationManager locationManager = (LocationManager) mainActivity.getSystemService(Context.LOCATION_SERVICE);
-
-        String latitude = "" + Hawk.get("latitude");
 
         if (!PermissionUtil.checkHas(getContext())) {
             mainActivity.applyJurisdiction();
