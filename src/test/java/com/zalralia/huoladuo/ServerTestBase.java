@@ -44,10 +44,15 @@ public abstract class ServerTestBase {
     /** Stores the seeded shipper's login the way the login screen does, and returns its token. */
     protected String login() {
         String token = server.issueToken("u1");
+        storeLogin(token);
+        return token;
+    }
+
+    /** Stores the seeded shipper's login with this token, which the server may not know. */
+    protected static void storeLogin(String token) {
         LSSLogin login = GsonUtils.fromJson("{\"code\":200,\"result\":{\"token\":\"" + token
                 + "\",\"sysUserVO\":{\"id\":\"u1\",\"phone\":\"13800000000\"}}}", LSSLogin.class);
         new LssUserUtil(RuntimeEnvironment.getApplication()).putUser(login);
-        return token;
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */

@@ -36,11 +36,11 @@ public class ApplyrMembersshipOrderPresenter extends BasePresenterImp<ApplyrMemb
                     public void onSuccess(Response<String> response) {
                         String body = response.body().toString();
                         ApplyrMembersshipBean resultbean = GsonUtils.fromJson(body, ApplyrMembersshipBean.class);
-                        // Only code 200 reaches the view. Other codes get no callback at all.
+                        // Code 200 passes the raw body on, so the view parses it again itself.
+                        // Other codes reach the view's error with the server's message.
                         if (resultbean.getCode()==200){
-                            // The raw body is passed on, so the view parses it again itself.
                             view.success(body);
-                        }
+                        } else if (view != null) view.error(resultbean.getMessage());
                     }
 
                     @Override

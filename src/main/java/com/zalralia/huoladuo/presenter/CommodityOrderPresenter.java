@@ -35,9 +35,9 @@ public class CommodityOrderPresenter extends BasePresenterImp<CommodityOrderView
                         CommodityOrderBean commodityOrderBean = GsonUtils.fromJson(body, CommodityOrderBean.class);
                         if (commodityOrderBean.getCode() == 200) {
                             // On code 200 the raw body goes to the view for its own parsing. Other
-                            // codes call nothing.
+                            // codes reach the view's error with the server's message.
                             view.success(body);
-                        }
+                        } else if (view != null) view.error(commodityOrderBean.getMessage());
                     }
 
                     @Override

@@ -106,5 +106,10 @@ public class MerchantShopTest extends MerchantTestBase {
         tap(d, R.id.tv_affirms);
         waitFor(() -> Long.valueOf(2).equals(rec("sys_order_management", "o2").get("orderState")));
         assertEquals("顺丰速运", rec("sys_order_management", "o2").get("expressCompany"));
+
+        // 登录失效：订单列表的非 200 回复要提示
+        storeLogin("expired");
+        launch(CTCommodityOrderActivity.class);
+        waitFor(() -> "Token失效，请重新登录".equals(toast()));
     }
 }

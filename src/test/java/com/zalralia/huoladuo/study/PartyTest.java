@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.stubserver.Store;
@@ -16,11 +18,13 @@ import com.zalralia.huoladuo.ui.activity.ApplyrMembersshipOrderActivity;
 import com.zalralia.huoladuo.ui.activity.ArticleConsultationDetailActivity;
 import com.zalralia.huoladuo.ui.activity.ArticleConsultationtActivity;
 import com.zalralia.huoladuo.ui.activity.ShippingAddressActivity;
+import com.zalralia.huoladuo.ui.adapter.ApplyrMembersshipOrderAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -87,5 +91,36 @@ public class PartyTest extends StudyTestBase {
         ((SmartRefreshLayout) all.getParent()).autoRefresh();
         waitFor(() -> all.getAdapter() != found);
         assertEquals("党员姓名：王党员", text(row(pageList(records, 0, 1), 0), R.id.tv_maintainType));
+
+        // 已收到的快递单、进度为空的单也列出；复用线下待审核的行时按本条显示快递行，收起两个按钮
+        Map<String, Object> received = new HashMap<>(apps.get(0));
+        received.put("id", "m3");
+        received.put("applicationNumber", "XF-RECEIVED");
+        received.put("applicationProgress", 4L);
+        server.store().insert("tms_membership_application", received);
+        Map<String, Object> unknown = new HashMap<>(apps.get(1));
+        unknown.put("id", "m4");
+        unknown.put("applicationNumber", "XF-UNKNOWN");
+        unknown.put("applicationProgress", null);
+        server.store().insert("tms_membership_application", unknown);
+        RecyclerView again = pageList(Robolectric.buildActivity(ApplyrMembersshipOrderActivity.class).setup().get(), 0, 4);
+        row(again, 0);
+        ApplyrMembersshipOrderAdapter adapter = (ApplyrMembersshipOrderAdapter) again.getAdapter();
+        int offline = -1, express = -1;
+        for (int i = 0; i < 4; i++) {
+            String number = adapter.getData().get(i).getApplicationNumber();
+            if (number.equals(Store.str(apps.get(1).get("applicationNumber")))) offline = i;
+            if (number.equals("XF-RECEIVED")) express = i;
+        }
+        View recycled = again.findViewHolderForAdapterPosition(offline).itemView;
+        adapter.bindViewHolder((BaseViewHolder) again.getChildViewHolder(recycled), express);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.ll_relation).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.tv_information).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.tv_deliver).getVisibility());
+
+        // 登录失效：列表的非 200 回复要提示
+        storeLogin("expired");
+        Robolectric.buildActivity(ApplyrMembersshipOrderActivity.class).setup();
+        waitFor(() -> "Token失效，请重新登录".equals(toast()));
     }
 }

@@ -30,9 +30,11 @@ public class ApplyrMembersshipOrderAdapter extends BaseQuickAdapter<ApplyrMember
 
 
         // The null check comes first because the value is compared as an object. Null or any value
-        // other than 1 is shown as offline delivery, and the express rows are hidden.
+        // other than 1 is shown as offline delivery, and the express rows are hidden; 1 shows them.
         if (item.getDeliverGoodsType() != null && item.getDeliverGoodsType()== 1) {
             helper.setText(R.id.tv_serve, "发货方式：快递");
+            helper.setGone(R.id.ll_relation, true);
+            helper.setGone(R.id.ll_relation2, true);
             helper.setText(R.id.tv_relation, "快递公司：" + item.getExpressCompany());
             helper.setText(R.id.tv_relation2, "快递单号：" + item.getExpressNum());
         } else {
@@ -43,7 +45,7 @@ public class ApplyrMembersshipOrderAdapter extends BaseQuickAdapter<ApplyrMember
         }
 
         // Progress 3 shows tv_deliver and hides tv_information. Below 3 it is the reverse. For 4,
-        // 5 or null, both keep whatever visibility the recycled row already had.
+        // 5 or null, both are hidden.
         if ( item.getApplicationProgress()!=null&&item.getApplicationProgress() == 3) {
             helper.setGone(R.id.tv_deliver, true);
             helper.setGone(R.id.tv_information, false);
@@ -52,20 +54,23 @@ public class ApplyrMembersshipOrderAdapter extends BaseQuickAdapter<ApplyrMember
             helper.setGone(R.id.tv_information, true);
             helper.setGone(R.id.tv_deliver, false);
 
+        } else {
+            helper.setGone(R.id.tv_information, false);
+            helper.setGone(R.id.tv_deliver, false);
         }
 
-        // Maps progress 0 to 5 to the status text. Any other value leaves tv_jiaoyi unchanged.
-        if (item.getApplicationProgress() == 0) {
+        // Maps progress 0 to 5 to the status text. Null or any other value leaves tv_jiaoyi unchanged.
+        if (item.getApplicationProgress() != null && item.getApplicationProgress() == 0) {
             helper.setText(R.id.tv_jiaoyi, "待审核");
-        } else if (item.getApplicationProgress() == 1) {
+        } else if (item.getApplicationProgress() != null && item.getApplicationProgress() == 1) {
             helper.setText(R.id.tv_jiaoyi, "审核通过");
-        } else if (item.getApplicationProgress() == 2) {
+        } else if (item.getApplicationProgress() != null && item.getApplicationProgress() == 2) {
             helper.setText(R.id.tv_jiaoyi, "拒审");
-        } else if (item.getApplicationProgress() == 3) {
+        } else if (item.getApplicationProgress() != null && item.getApplicationProgress() == 3) {
             helper.setText(R.id.tv_jiaoyi, "已发送标志");
-        } else if (item.getApplicationProgress() == 4) {
+        } else if (item.getApplicationProgress() != null && item.getApplicationProgress() == 4) {
             helper.setText(R.id.tv_jiaoyi, "已收货");
-        }else if (item.getApplicationProgress() == 5) {
+        }else if (item.getApplicationProgress() != null && item.getApplicationProgress() == 5) {
             helper.setText(R.id.tv_jiaoyi, "已取消");
         }
 
