@@ -26,6 +26,7 @@ public class YinHangKaLieBiaoPresenter extends RecyclerViewPresenter<YinHangKaLi
 
                     @Override
                     public void onError(Throwable e) {
+                        view.getChangyongsijierror("网络异常，请稍后重试");
                     }
 
                     @Override

@@ -59,6 +59,11 @@ public class WalletTest extends ProfileTestBase {
         pay.presenter.ChongZhi("50");
         toast("支付失败!");
         assertEquals("WAIT_BUYER_PAY", rec("alipay_order", "totalAmount", "50.00").get("status"));
+
+        // 登录失效时卡列表加载失败要提示
+        storeLogin("expired");
+        Robolectric.buildActivity(YinHangKaLieBiaoActivity.class).setup();
+        toast("网络异常，请稍后重试");
     }
 
     @Test

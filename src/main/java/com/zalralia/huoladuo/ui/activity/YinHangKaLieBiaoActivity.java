@@ -74,6 +74,13 @@ public class YinHangKaLieBiaoActivity extends RecyclerView2Activity<YinHangKaLie
     }
 
     @Override
+    public void getChangyongsijierror(String error) {
+        toast(error);
+        if (page > 1) page--;
+        hasMore();
+    }
+
+    @Override
     public void onItemClick(View view, int position, YinHangKaLieBiao.ResultBean.RecordsBean itemData) {
         if (getCallingActivity() == null) {
             return;

@@ -8,4 +8,9 @@ import com.zalralia.huoladuo.ui.view.base.LoadMoreView;
  */
 public interface YinHangKaLieBiaoView extends LoadMoreView {
     void getChangyongsijiSuccess(YinHangKaLieBiao data);
+
+    /**
+     * The page could not be loaded; the list may ask for the same page again.
+     */
+    void getChangyongsijierror(String error);
 }
