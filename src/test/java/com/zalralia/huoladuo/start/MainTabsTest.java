@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lzy.okgo.OkGo;
 import com.zalralia.huoladuo.R;
 import com.zalralia.huoladuo.service.LocationService;
 import com.zalralia.huoladuo.ui.activity.ArticleConsultationtActivity;
@@ -106,6 +108,13 @@ public class MainTabsTest extends StartTestBase {
         assertEquals("1000.00", text(root, R.id.tv_money));
         assertEquals("2", text(root, R.id.tv_message_count));
         assertEquals(View.VISIBLE, a.findViewById(R.id.im_yuandian).getVisibility());
+
+        // 首页数据回来前主页已关：回复到时丢下，不碰已解绑的视图
+        synchronized (server.store()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -512,6 +512,8 @@ public class CarFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A reply that comes after the page's views are gone is dropped.
+                        if (getView() == null) return;
                         String data = response.body();
                         bean = GsonUtils.fromJson(data, CarMainBean.class);
                         // 200 rebuilds the page, and 401 shows the message and sends the user to
