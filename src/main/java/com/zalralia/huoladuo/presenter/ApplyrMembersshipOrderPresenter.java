@@ -36,9 +36,10 @@ public class ApplyrMembersshipOrderPresenter extends BasePresenterImp<ApplyrMemb
                     public void onSuccess(Response<String> response) {
                         String body = response.body().toString();
                         ApplyrMembersshipBean resultbean = GsonUtils.fromJson(body, ApplyrMembersshipBean.class);
-                        // Code 200 passes the raw body on, so the view parses it again itself.
-                        // Other codes reach the view's error with the server's message.
+                        // Only code 200 reaches the view's success. Other codes reach its error
+                        // with the server's message.
                         if (resultbean.getCode()==200){
+                            // The raw body is passed on, so the view parses it again itself.
                             view.success(body);
                         } else if (view != null) view.error(resultbean.getMessage());
                     }

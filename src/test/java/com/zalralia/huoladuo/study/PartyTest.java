@@ -112,8 +112,9 @@ public class PartyTest extends StudyTestBase {
             if (number.equals(Store.str(apps.get(1).get("applicationNumber")))) offline = i;
             if (number.equals("XF-RECEIVED")) express = i;
         }
-        View recycled = again.findViewHolderForAdapterPosition(offline).itemView;
-        adapter.bindViewHolder((BaseViewHolder) again.getChildViewHolder(recycled), express);
+        BaseViewHolder holder = (BaseViewHolder) again.findViewHolderForAdapterPosition(offline);
+        adapter.bindViewHolder(holder, express);
+        View recycled = holder.itemView;
         assertEquals(View.VISIBLE, recycled.findViewById(R.id.ll_relation).getVisibility());
         assertEquals(View.GONE, recycled.findViewById(R.id.tv_information).getVisibility());
         assertEquals(View.GONE, recycled.findViewById(R.id.tv_deliver).getVisibility());

@@ -76,8 +76,10 @@ public class YinHangKaLieBiaoActivity extends RecyclerView2Activity<YinHangKaLie
     @Override
     public void getChangyongsijierror(String error) {
         toast(error);
-        if (page > 1) page--;
-        hasMore();
+        if (page > 1) {
+            page--;
+            hasMore();
+        }
     }
 
     @Override
